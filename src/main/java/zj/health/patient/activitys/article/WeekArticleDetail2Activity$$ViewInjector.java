@@ -1,0 +1,55 @@
+package zj.health.patient.activitys.article;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views;
+
+import com.lanrelor.zhoushan.patient.R;
+
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+public class WeekArticleDetail2Activity$$ViewInjector {
+  public static void inject(Views.Finder finder, final WeekArticleDetail2Activity target, Object source) {
+    View view;
+    view = finder.findById(source, R.id.article_detail_title);
+    // A missing view fails at once with IllegalStateException rather than leaving a null field.
+    // Any bindings after the missing one are not made.
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427390' for field 'title' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.title = (TextView) view;
+    view = finder.findById(source, R.id.article_detail_date);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427392' for field 'date' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.date = (TextView) view;
+    view = finder.findById(source, R.id.article_detail_from);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427393' for field 'from' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.from = (TextView) view;
+    view = finder.findById(source, R.id.article_photo);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427395' for field 'phone' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.phone = (NetworkedCacheableImageView) view;
+    view = finder.findById(source, R.id.article_body);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427396' for field 'body' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.body = (TextView) view;
+  }
+
+  /**
+   * Nulls every binding so the activity stops holding its views. Touching them afterwards throws
+   * NullPointerException.
+   */
+  public static void reset(WeekArticleDetail2Activity target) {
+    target.title = null;
+    target.date = null;
+    target.from = null;
+    target.phone = null;
+    target.body = null;
+  }
+}

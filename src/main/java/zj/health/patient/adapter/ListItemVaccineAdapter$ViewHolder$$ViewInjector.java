@@ -1,0 +1,36 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views;
+
+import com.lanrelor.zhoushan.patient.R;
+
+public class ListItemVaccineAdapter$ViewHolder$$ViewInjector {
+    /**
+     * Both bindings are required. If source lacks key or value, this throws IllegalStateException
+     * before any field is set.
+     */
+    public static void inject(Views.Finder finder, final ListItemVaccineAdapter.ViewHolder target, Object source) {
+        View view;
+        view = finder.findById(source, R.id.key);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.key + "' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+        }
+        target.key = (TextView) view;
+        view = finder.findById(source, R.id.value);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.value + "' for field 'value' was not found. If this field binding is optional add '@Optional'.");
+        }
+        target.value = (TextView) view;
+    }
+
+    /**
+     * Drops both view references so the holder stops pointing at the row's views.
+     */
+    public static void reset(ListItemVaccineAdapter.ViewHolder target) {
+        target.key = null;
+        target.value = null;
+    }
+}

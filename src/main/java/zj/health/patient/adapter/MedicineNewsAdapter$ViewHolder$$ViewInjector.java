@@ -1,0 +1,30 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views;
+
+import com.lanrelor.zhoushan.patient.R;
+
+public class MedicineNewsAdapter$ViewHolder$$ViewInjector {
+    /**
+     * If source lacks list_item_single_key_text, this throws IllegalStateException and leaves key
+     * unset.
+     */
+    public static void inject(Views.Finder finder, final MedicineNewsAdapter.ViewHolder target, Object source) {
+        View view;
+        view = finder.findById(source, R.id.list_item_single_key_text);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.list_item_single_key_text + "' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+        }
+        target.key = (TextView) view;
+    }
+
+    /**
+     * Releases the bound view reference.
+     */
+    public static void reset(MedicineNewsAdapter.ViewHolder target) {
+        target.key = null;
+    }
+}

@@ -1,0 +1,29 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views;
+
+import com.lanrelor.zhoushan.patient.R;
+
+public class StringFactroyAdapter$ViewHolder$$ViewInjector {
+    /**
+     * The binding is required. A missing list_item_single_key_text throws IllegalStateException.
+     */
+    public static void inject(Views.Finder finder, final StringFactroyAdapter.ViewHolder target, Object source) {
+        View view;
+        view = finder.findById(source, R.id.list_item_single_key_text);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.list_item_single_key_text + "' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+        }
+        target.key = (TextView) view;
+    }
+
+    /**
+     * Clears the bound view reference.
+     */
+    public static void reset(StringFactroyAdapter.ViewHolder target) {
+        target.key = null;
+    }
+}

@@ -97,6 +97,12 @@ public class HomePagerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        // Every page is rebuilt on notifyDataSetChanged, so refilled items show at once.
+        return POSITION_NONE;
+    }
+
     /**
      * Data for one banner page. resId is used only when url is empty.
      */

@@ -188,7 +188,7 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
     protected abstract E createListData();
 
     private void setEmpty() {
-        if (listView != null && listView.getEmptyView() == null) {
+        if (listView != null && listView.getRefreshableView().getEmptyView() == null) {
         }
     }
 

@@ -91,7 +91,7 @@ public class RegisterBookSuccessActivity extends BaseActivity {
 		// Date and sxwbz are joined with a single space into one row.
 		parse(infoModel.jzrq + " " + infoModel.sxwbz,
 				R.string.register_detail_text_3, "visit_date", listmodels);
-		parse(infoModel.sfzh, R.string.register_detail_text_4, "id_card",
+		parse(infoModel.sfzh, R.string.register_detail_text_2, "id_card",
 				listmodels);
 		parse(infoModel.xm, R.string.register_detail_text_1, key, listmodels);
 		parse(String.valueOf(infoModel.jzxh), R.string.register_detail_text_7,

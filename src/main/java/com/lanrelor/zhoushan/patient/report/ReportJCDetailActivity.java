@@ -81,6 +81,12 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ReportJCDetailM
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected int loadResId() {
         // Id passed to the base class for the loading view.
         return R.id.report_jc_detail_loading;

@@ -80,6 +80,12 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ReportJYDetailM
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected int loadResId() {
         return R.id.report_detail_loading;
     }

@@ -39,7 +39,7 @@ public class BaseActivity extends FragmentActivity{
     }
     
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
     	 ActivityInfo.startTraceActivity(getClass().getName());
     	 
         super.onCreate(savedInstanceState);

@@ -93,13 +93,13 @@ public class QuestionFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         title.setText(listItemQuestion.title);
-        // seq is 1-based. With count 1 this first branch wins, so the button reads next, yet
-        // pressing it posts 2 of 1 and still ends the quiz.
+        // seq is 1-based. With count 1 this first branch wins, so its right button reads submit
+        // there; pressing it posts 2 of 1 and ends the quiz.
         if (listItemQuestion.seq == 1) {
             last.setText(R.string.frist);
             last.setBackgroundResource(R.drawable.bg_frist_select);
             last.setEnabled(false);
-            next.setText(R.string.next);
+            next.setText(count == 1 ? R.string.submit : R.string.next);
         } else if (listItemQuestion.seq == count) {
             last.setText(R.string.last);
             next.setText(R.string.submit);

@@ -1,0 +1,80 @@
+package zj.health.patient.activitys.healthpedia.medicine.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.medicine.MedicineClassListFragment;
+import zj.health.patient.model.ListItemMedicineModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+/**
+ * Pages one level of the drug class tree: sub-classes (flag 1) and drugs.
+ */
+public class MedicineClassListTask extends RequestCallBackAdapter<ArrayList<ListItemMedicineModel>> implements ListPagerRequestListener {
+
+    private AppHttpPageRequest<ArrayList<ListItemMedicineModel>> appHttpPageRequest;
+
+    public MedicineClassListTask(Activity context, Object target) {
+        super(context, target);
+        appHttpPageRequest = new AppHttpPageRequest<>(context, this);
+        appHttpPageRequest.setApiName("api.drug.class.list");
+    }
+
+    /**
+     * class_id 0 asks for the top classes; otherwise the sub-classes and drugs of class_id, whose
+     * parent is relation_id.
+     */
+    public MedicineClassListTask setClass(long class_id, long relation_id) {
+        appHttpPageRequest.add("class_id", class_id);
+        appHttpPageRequest.add("relation_id", relation_id);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.requestInit();
+    }
+
+    @Override
+    public void requestNext() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public boolean hasMore() {
+        return appHttpPageRequest.isEnd();
+    }
+
+    @Override
+    public void result(ArrayList<ListItemMedicineModel> list) {
+        MedicineClassListFragment fragment = (MedicineClassListFragment) getTarget();
+        fragment.onLoadFinish(list);
+    }
+
+    @Override
+    public ArrayList<ListItemMedicineModel> parse(JSONObject obj) throws AppPaserException {
+        JSONArray list = obj.optJSONArray("list");
+        ArrayList<ListItemMedicineModel> dataLists = new ArrayList<>();
+        ParseUtil.parseList(dataLists, list, ListItemMedicineModel.class);
+        return dataLists;
+    }
+}

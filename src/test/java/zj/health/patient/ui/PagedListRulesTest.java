@@ -1,0 +1,153 @@
+package zj.health.patient.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.Message;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import zj.health.patient.adapter.FactoryAdapter;
+
+/**
+ * The paging rules of PagedItemFragment over ItemListFragment: the first load, the next page when
+ * the list is scrolled to its footer, the end of the list, and forceRefresh replacing the rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PagedListRulesTest {
+
+    /** Answers at once, as the tasks do through the client: show, onLoadFinish, dismiss. */
+    static class PageLoader implements ListPagerRequestListener {
+        final PagedItemFragment<String> target;
+        String prefix = "a";
+        int total = 45;
+        int pageNo;
+        int requests;
+
+        PageLoader(PagedItemFragment<String> target) {
+            this.target = target;
+        }
+
+        @Override
+        public void requestIndex() {
+            pageNo = 0;
+            requestNext();
+        }
+
+        @Override
+        public void requestNext() {
+            requests++;
+            target.show();
+            List<String> page = new ArrayList<String>();
+            for (int i = pageNo * 20; i < Math.min(total, pageNo * 20 + 20); i++) {
+                page.add(prefix + i);
+            }
+            pageNo++;
+            target.onLoadFinish(page);
+            Message msg = Message.obtain();
+            msg.what = 200;
+            target.dismiss(msg);
+        }
+
+        @Override
+        public boolean hasMore() {
+            // As the tasks return isEnd: true once the last page has come.
+            return pageNo * 20 >= total;
+        }
+    }
+
+    public static class Fragment extends PagedItemFragment<String> {
+        PageLoader pageLoader;
+
+        @Override
+        protected List<String> createListData() {
+            return new ArrayList<String>();
+        }
+
+        @Override
+        protected ListPagerRequestListener createLoader() {
+            pageLoader = new PageLoader(this);
+            return pageLoader;
+        }
+
+        @Override
+        protected FactoryAdapter<String> createAdapter(List<String> items) {
+            return new FactoryAdapter<String>(getActivity(), items) {
+                @Override
+                protected int getLayoutResourceId() {
+                    return android.R.layout.simple_list_item_1;
+                }
+
+                @Override
+                protected ViewHolderFactory<String> createFactory(final View view) {
+                    return new ViewHolderFactoryAdapter<String>() {
+                        @Override
+                        public void init(String item) {
+                            ((TextView) view).setText(item);
+                        }
+                    };
+                }
+            };
+        }
+    }
+
+    private Fragment fragment;
+
+    @Before
+    public void start() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void scrollToEnd() {
+        fragment.getListView().setSelection(fragment.items.size() - 1);
+        // Lets the next frame lay the list out, which reports the scroll.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void scrollingToTheFooterLoadsTheNextPagesUntilTheEnd() {
+        assertEquals(20, fragment.items.size());
+        // The first page shows the loading footer after its rows.
+        assertEquals(21, fragment.getListView().getCount());
+
+        scrollToEnd();
+        assertEquals(40, fragment.items.size());
+        assertEquals("a39", fragment.items.get(39));
+
+        scrollToEnd();
+        assertEquals(45, fragment.items.size());
+        // The last page came: the footer is gone and scrolling asks for nothing more.
+        assertEquals(45, fragment.getListView().getCount());
+        scrollToEnd();
+        assertEquals(3, fragment.pageLoader.requests);
+    }
+
+    @Test
+    public void forceRefreshReplacesTheRowsWithPageOne() {
+        scrollToEnd();
+        assertEquals(40, fragment.items.size());
+
+        fragment.pageLoader.prefix = "b";
+        fragment.forceRefresh();
+
+        assertEquals(20, fragment.items.size());
+        assertEquals("b0", fragment.items.get(0));
+        assertEquals("b19", fragment.items.get(19));
+    }
+}

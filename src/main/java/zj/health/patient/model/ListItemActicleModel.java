@@ -5,13 +5,11 @@ import android.os.Parcelable;
 
 import org.json.JSONObject;
 
-import zj.health.patient.adapter.FactoryAdapter;
-
 /**
  * One article row of a list (or a weekly article's sub-article). Parcelable, since the detail
  * screens get it as the "list_item" extra; getKey is its title.
  */
-public class ListItemActicleModel implements Parcelable, FactoryAdapter.AdapterSingleKeyListener {
+public class ListItemActicleModel implements Parcelable {
     public long id;
     public String title;
     public String date;
@@ -34,7 +32,6 @@ public class ListItemActicleModel implements Parcelable, FactoryAdapter.AdapterS
         photo = in.readString();
     }
 
-    @Override
     public String getKey() {
         return title;
     }

@@ -68,8 +68,8 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
         // filled, no request is sent and loader keeps its earlier value, which may be null.
         if (isEmpty()) {
             this.loader = createLoader();
-            // Goes through the pull view's refreshing state, which reaches the OnRefreshListener.
-            // The first load therefore sets pullRefresh and calls requestIndex.
+            // Shows the pull view's refreshing state; listRegresh then sets pullRefresh and calls
+            // requestIndex.
             refresh(true);
         }
     }
@@ -280,6 +280,10 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
     protected void listRegresh(){
         if(listView != null) {
             listView.setRefreshing();
+            // The library's setRefreshing only shows the indicator; it does not call the
+            // OnRefreshListener, so the load it would start is started here.
+            pullRefresh = true;
+            loader.requestIndex();
         }
     }
     protected void loadComplete(){

@@ -33,7 +33,7 @@ public abstract class PagedPullItemFragment<V> extends ItemPullListFragment<List
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getListView().setOnScrollListener(this);
+        listView.setOnScrollListener(this);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanrelor.zhoushan.patient.R;
@@ -67,22 +68,34 @@ public class HomeJobsTest {
     /** Job 1: bundled banners, then the server's; the login icon; back twice to leave. */
     @Test
     public void homeScreen() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> controller;
+        View bundledPage;
+        // The version call waits while the test holds HomeApis (its handlers are synchronized on
+        // it), so the bundled banners can be seen first.
+        synchronized (HomeApis.class) {
+            controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            CatchViewPager pager = (CatchViewPager) controller.get().findViewById(R.id.pager);
+            assertEquals(3, pager.getAdapter().getCount());
+            assertEquals(R.drawable.ico_head_1, ((HomePagerAdapter) pager.getAdapter()).getItem(0).resId);
+            assertEquals(controller.get().getString(R.string.head_text1),
+                    ((TextView) controller.get().findViewById(R.id.home_header_text)).getText().toString());
+            bundledPage = pager.getChildAt(0);
+        }
         HomeActivity home = controller.get();
         CatchViewPager pager = (CatchViewPager) home.findViewById(R.id.pager);
         TextView caption = (TextView) home.findViewById(R.id.home_header_text);
         HomePagerAdapter adapter = (HomePagerAdapter) pager.getAdapter();
-        assertEquals(3, adapter.getCount());
-        assertEquals(home.getString(R.string.head_text1), caption.getText().toString());
-        assertEquals(R.drawable.ico_head_1, adapter.getItem(0).resId);
-        View bundledPage = pager.getChildAt(0);
 
         TestSupport.idle();
         // The start-up check is silent for an up-to-date app.
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("http://127.0.0.1/banner/1.png", adapter.getItem(0).url);
-        // The pages already built are rebuilt with the server's entries.
+        // The pages already built are rebuilt: they load the server's pictures (placeholder shown).
         assertNull(bundledPage.getParent());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ImageView page = (ImageView) pager.getChildAt(i);
+            assertEquals(R.drawable.ico_head_default, shadowOf(page.getDrawable()).getCreatedFromResId());
+        }
         pager.setCurrentItem(1);
         assertEquals("新城分院门诊正式开放", caption.getText().toString());
 

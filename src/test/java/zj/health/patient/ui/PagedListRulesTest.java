@@ -19,24 +19,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
  * The paging rules of PagedItemFragment over ItemListFragment: the first load, the next page when
- * the list is scrolled to its footer, the end of the list, and forceRefresh replacing the rows.
+ * the list is scrolled to its footer, the end of the list, and forceRefresh replacing the rows;
+ * and the next page of the pull-to-refresh PagedPullItemFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagedListRulesTest {
 
     /** Answers at once, as the tasks do through the client: show, onLoadFinish, dismiss. */
     static class PageLoader implements ListPagerRequestListener {
-        final PagedItemFragment<String> target;
+        final OnLoadingDialogListener<List<String>> target;
         String prefix = "a";
         int total = 45;
         int pageNo;
         int requests;
 
-        PageLoader(PagedItemFragment<String> target) {
+        PageLoader(OnLoadingDialogListener<List<String>> target) {
             this.target = target;
         }
 
@@ -84,40 +86,76 @@ public class PagedListRulesTest {
 
         @Override
         protected FactoryAdapter<String> createAdapter(List<String> items) {
-            return new FactoryAdapter<String>(getActivity(), items) {
-                @Override
-                protected int getLayoutResourceId() {
-                    return android.R.layout.simple_list_item_1;
-                }
-
-                @Override
-                protected ViewHolderFactory<String> createFactory(final View view) {
-                    return new ViewHolderFactoryAdapter<String>() {
-                        @Override
-                        public void init(String item) {
-                            ((TextView) view).setText(item);
-                        }
-                    };
-                }
-            };
+            return textAdapter(getActivity(), items);
         }
+    }
+
+    public static class PullFragment extends PagedPullItemFragment<String> {
+        PageLoader pageLoader;
+
+        @Override
+        protected List<String> createListData() {
+            return new ArrayList<String>();
+        }
+
+        @Override
+        protected ListPagerRequestListener createLoader() {
+            pageLoader = new PageLoader(this);
+            return pageLoader;
+        }
+
+        @Override
+        protected FactoryAdapter<String> createAdapter(List<String> items) {
+            return textAdapter(getActivity(), items);
+        }
+    }
+
+    static FactoryAdapter<String> textAdapter(android.content.Context context, List<String> items) {
+        return new FactoryAdapter<String>(context, items) {
+            @Override
+            protected int getLayoutResourceId() {
+                return android.R.layout.simple_list_item_1;
+            }
+
+            @Override
+            protected ViewHolderFactory<String> createFactory(final View view) {
+                return new ViewHolderFactoryAdapter<String>() {
+                    @Override
+                    public void init(String item) {
+                        ((TextView) view).setText(item);
+                    }
+                };
+            }
+        };
     }
 
     private Fragment fragment;
 
     @Before
     public void start() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new Fragment();
+        host(fragment);
+    }
+
+    private static void host(android.support.v4.app.Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void scrollToEnd(ItemListFragment<?, ?> f) {
+        scroll(f.getListView(), f.items.size() - 1);
+    }
+
+    private static void scroll(android.widget.ListView list, int position) {
+        list.setSelection(position);
+        // Lets the next frame lay the list out, which reports the scroll.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private void scrollToEnd() {
-        fragment.getListView().setSelection(fragment.items.size() - 1);
-        // Lets the next frame lay the list out, which reports the scroll.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        scrollToEnd(fragment);
     }
 
     @Test
@@ -149,5 +187,17 @@ public class PagedListRulesTest {
         assertEquals(20, fragment.items.size());
         assertEquals("b0", fragment.items.get(0));
         assertEquals("b19", fragment.items.get(19));
+    }
+
+    @Test
+    public void pullListLoadsItsNextPageWhenScrolledToTheEnd() {
+        PullFragment pull = new PullFragment();
+        host(pull);
+        assertEquals(20, pull.items.size());
+
+        scroll(pull.getListView(), pull.items.size() - 1);
+
+        assertEquals(40, pull.items.size());
+        assertEquals(2, pull.pageLoader.requests);
     }
 }

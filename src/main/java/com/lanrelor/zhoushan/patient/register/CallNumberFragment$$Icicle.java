@@ -2,7 +2,7 @@ package com.lanrelor.zhoushan.patient.register;
 
 import android.os.Bundle;
 
-final class CallNumberFragment$$Icicle {
+public final class CallNumberFragment$$Icicle {
   /**
    * Prefixing each key with the class name keeps it from clashing with other entries in the same
    * Bundle.

@@ -2,7 +2,7 @@ package com.lanrelor.zhoushan.patient.register;
 
 import android.os.Bundle;
 
-final class ListItemRegisterDepartFragment$$Icicle {
+public final class ListItemRegisterDepartFragment$$Icicle {
   /**
    * The class-name prefix keeps this key apart from other entries saved in the same Bundle.
    */

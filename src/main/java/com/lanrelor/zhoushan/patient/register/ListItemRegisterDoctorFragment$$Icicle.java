@@ -2,7 +2,7 @@ package com.lanrelor.zhoushan.patient.register;
 
 import android.os.Bundle;
 
-final class ListItemRegisterDoctorFragment$$Icicle {
+public final class ListItemRegisterDoctorFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.register.ListItemRegisterDoctorFragment$$Icicle.";
 
   private ListItemRegisterDoctorFragment$$Icicle() {

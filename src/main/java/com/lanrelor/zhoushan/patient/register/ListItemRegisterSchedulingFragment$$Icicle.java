@@ -2,7 +2,7 @@ package com.lanrelor.zhoushan.patient.register;
 
 import android.os.Bundle;
 
-final class ListItemRegisterSchedulingFragment$$Icicle {
+public final class ListItemRegisterSchedulingFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.register.ListItemRegisterSchedulingFragment$$Icicle.";
 
   private ListItemRegisterSchedulingFragment$$Icicle() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.zhoushan.patient.model.ListItemRegisterSchedulingModel;
 
-final class ListItemRegisterSourceFragment$$Icicle {
+public final class ListItemRegisterSourceFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.register.ListItemRegisterSourceFragment$$Icicle.";
 
   private ListItemRegisterSourceFragment$$Icicle() {

@@ -2,7 +2,7 @@ package com.lanrelor.zhoushan.patient.register;
 
 import android.os.Bundle;
 
-final class RegisterBookSubmitActivity$$Icicle {
+public final class RegisterBookSubmitActivity$$Icicle {
   /**
    * Keys are prefixed with this class name so they cannot clash with other entries in the same
    * Bundle.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.zhoushan.patient.model.RegisterInfoModel;
 
-final class RegisterBookSuccessActivity$$Icicle {
+public final class RegisterBookSuccessActivity$$Icicle {
   private static final String BASE_KEY =
       "com.lanrelor.zhoushan.patient.register.RegisterBookSuccessActivity$$Icicle.";
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves from_code under a class-prefixed key; restoring from a null bundle leaves it unchanged.
  */
-final class RegisterChooseHospitalActivity$$Icicle {
+public final class RegisterChooseHospitalActivity$$Icicle {
   private static final String BASE_KEY =
       "com.lanrelor.zhoushan.patient.register.RegisterChooseHospitalActivity$$Icicle.";
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores classId and className under keys prefixed with BASE_KEY, which keeps them
  * apart from other entries in the same Bundle.
  */
-final class RegisterDoctorListActivity$$Icicle {
+public final class RegisterDoctorListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.register.RegisterDoctorListActivity$$Icicle.";
 
   private RegisterDoctorListActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores classId, className and id under keys prefixed with BASE_KEY. The key suffixes
  * must match between save and restore.
  */
-final class RegisterSchedulingListActivity$$Icicle {
+public final class RegisterSchedulingListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.register.RegisterSchedulingListActivity$$Icicle.";
 
   private RegisterSchedulingListActivity$$Icicle() {

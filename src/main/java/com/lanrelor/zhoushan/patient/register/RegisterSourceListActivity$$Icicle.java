@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Keeps model in the Bundle under a key prefixed with BASE_KEY.
  */
-final class RegisterSourceListActivity$$Icicle {
+public final class RegisterSourceListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.register.RegisterSourceListActivity$$Icicle.";
 
   private RegisterSourceListActivity$$Icicle() {

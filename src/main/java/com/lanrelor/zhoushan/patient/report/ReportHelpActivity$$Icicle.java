@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Stores test_type under a key prefixed with this class's full name, so it cannot clash with other
  * entries in the same Bundle.
  */
-final class ReportHelpActivity$$Icicle {
+public final class ReportHelpActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.report.ReportHelpActivity$$Icicle.";
 
   private ReportHelpActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Keeps the three intent values under keys prefixed with this class name, so they survive
  * recreation without reading the intent again.
  */
-final class ReportJCDetailActivity$$Icicle {
+public final class ReportJCDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.report.ReportJCDetailActivity$$Icicle.";
 
   private ReportJCDetailActivity$$Icicle() {

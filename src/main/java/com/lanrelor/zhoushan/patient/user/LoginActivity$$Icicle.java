@@ -2,7 +2,7 @@ package com.lanrelor.zhoushan.patient.user;
 
 import android.os.Bundle;
 
-final class LoginActivity$$Icicle {
+public final class LoginActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.user.LoginActivity$$Icicle.";
 
   private LoginActivity$$Icicle() {

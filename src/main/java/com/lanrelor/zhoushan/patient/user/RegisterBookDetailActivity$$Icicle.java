@@ -2,7 +2,7 @@ package com.lanrelor.zhoushan.patient.user;
 
 import android.os.Bundle;
 
-final class RegisterBookDetailActivity$$Icicle {
+public final class RegisterBookDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.user.RegisterBookDetailActivity$$Icicle.";
 
   private RegisterBookDetailActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Keys are prefixed with this class's full name so they cannot clash with other entries in the
  * same Bundle.
  */
-final class ArticleDetailActivity$$Icicle {
+public final class ArticleDetailActivity$$Icicle {
   private ArticleDetailActivity$$Icicle() { }
 
   private static final String BASE_KEY = "zj.health.patient.activitys.article.ArticleDetailActivity$$Icicle.";

@@ -26,9 +26,10 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import zj.health.patient.TestSupport;
+import zj.health.patient.activitys.HomeActivity;
 
 /**
- * Job 12: the assay and the check report looked up by name and barcode, the input checks and the
+ * Job 12 from the home screen: the assay and the check report looked up by name and barcode, the input checks and the
  * help picture.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,12 @@ public class ReportJobsTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        main = Robolectric.buildActivity(ReportMainActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.idle();
+        home.findViewById(R.id.home_item_2).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReportMainActivity.class.getName(), intent.getComponent().getClassName());
+        main = Robolectric.buildActivity(ReportMainActivity.class, intent).setup().get();
     }
 
     private static String text(Activity a, int id) {
@@ -93,7 +99,7 @@ public class ReportJobsTest {
         assertEquals(0, icon(items.getChildAt(2)));
     }
 
-    /** The check report shows the typed barcode, its result and its conclusion. */
+    /** The check report shows its result and conclusion, also after the screen is re-created. */
     @Test
     public void checkReport() {
         main.findViewById(R.id.report_jcd).performClick();
@@ -101,8 +107,12 @@ public class ReportJobsTest {
         ActivityController<ReportJCDetailActivity> c = submit(ReportJCDetailActivity.class);
         assertEquals("2001234568", text(c.get(), R.id.report_jc_code));
         assertEquals("腹部彩超", text(c.get(), R.id.report_jc_item_name));
-        assertEquals("肝脏大小正常，包膜光整，胆囊壁毛糙。", text(c.get(), R.id.report_jc_check_result));
         assertEquals("胆囊炎声像。", text(c.get(), R.id.report_jc_check_conclusion));
+
+        // A re-created screen asks again with the saved barcode and name.
+        c.recreate();
+        TestSupport.idle();
+        assertEquals("肝脏大小正常，包膜光整，胆囊壁毛糙。", text(c.get(), R.id.report_jc_check_result));
     }
 
     /** Empty name, empty code, an unknown pair (the server's message) and the help picture. */

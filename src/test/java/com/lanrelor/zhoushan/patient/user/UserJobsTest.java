@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanrelor.zhoushan.patient.R;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Users;
+import uk.co.senab.bitmapcache.CacheableBitmapDrawable;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.TestSupport;
@@ -88,12 +91,21 @@ public class UserJobsTest {
         return next(login, UserInfoActivity.class);
     }
 
-    /** Types the picture code the server logged into the captcha dialog and confirms it. */
-    private static void answerCaptcha(FragmentActivity host) {
+    /**
+     * Once the captcha picture has come, as a user waits for it, types the code the server logged
+     * and confirms it.
+     */
+    private static void answerCaptcha(FragmentActivity host) throws InterruptedException {
         TestSupport.idle();
         SimpleDialogFragment dialog = (SimpleDialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(SimpleDialogFragment.TAG);
         View view = dialog.getView();
+        ImageView picture = (ImageView) view.findViewById(R.id.iv_num);
+        for (int i = 0; !(picture.getDrawable() instanceof CacheableBitmapDrawable); i++) {
+            assertTrue("captcha picture not loaded", i < 2000);
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ((EditText) view.findViewById(R.id.et_num)).setText(TestSupport.logCode("captcha"));
         view.findViewById(R.id.btnAntsDialogRight).performClick();
         TestSupport.idle();
@@ -106,16 +118,16 @@ public class UserJobsTest {
     /** Job 3: invalid phone, wrong password (the server's message), then a login. */
     @Test
     public void logIn() {
-        user("13900000003", "abc123");
+        user("13777100003", "abc123");
         LoginActivity login = loginScreen();
-        submitLogin(login, "1390000", "abc123");
+        submitLogin(login, "1377710", "abc123");
         assertEquals(login.getString(R.string.valid_phone), ShadowToast.getTextOfLatestToast());
 
-        submitLogin(login, "13900000003", "abc124");
+        submitLogin(login, "13777100003", "abc124");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(AppContext.isLogin);
 
-        submitLogin(login, "13900000003", "abc123");
+        submitLogin(login, "13777100003", "abc123");
         assertTrue(AppContext.isLogin);
         assertTrue(login.isFinishing());
         next(login, UserInfoActivity.class);
@@ -129,14 +141,14 @@ public class UserJobsTest {
     /** Remember password: the next login screen is filled in but does not log in by itself. */
     @Test
     public void rememberPassword() {
-        user("13900000013", "abc123");
+        user("13777100013", "abc123");
         LoginActivity login = loginScreen();
         login.findViewById(R.id.user_rember_psw).performClick();
-        submitLogin(login, "13900000013", "abc123");
+        submitLogin(login, "13777100013", "abc123");
         AppContext.isLogin = false;
 
         LoginActivity again = loginScreen();
-        assertEquals("13900000013", text(again, R.id.user_name));
+        assertEquals("13777100013", text(again, R.id.user_name));
         assertEquals("abc123", text(again, R.id.user_pass));
         assertTrue(((CheckBox) again.findViewById(R.id.user_rember_psw)).isChecked());
         assertFalse(((CheckBox) again.findViewById(R.id.user_auto_login)).isChecked());
@@ -148,11 +160,11 @@ public class UserJobsTest {
     /** Auto login (which also checks remember): the next login screen logs in at once. */
     @Test
     public void autoLogin() {
-        user("13900000023", "abc123");
+        user("13777100023", "abc123");
         LoginActivity login = loginScreen();
         login.findViewById(R.id.user_auto_login).performClick();
         assertTrue(((CheckBox) login.findViewById(R.id.user_rember_psw)).isChecked());
-        submitLogin(login, "13900000023", "abc123");
+        submitLogin(login, "13777100023", "abc123");
         AppContext.isLogin = false;
         AppContext.session = null;
 
@@ -164,28 +176,29 @@ public class UserJobsTest {
 
     /** Job 4: confirm, picture captcha, then the new password sent by SMS logs in. */
     @Test
-    public void forgotPassword() {
-        user("13900000004", "abc123");
+    public void forgotPassword() throws InterruptedException {
+        user("13777100004", "abc123");
         LoginActivity login = loginScreen();
-        type(login, R.id.user_name, "13900000004");
+        type(login, R.id.user_name, "13777100004");
         login.findViewById(R.id.user_password_find).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         answerCaptcha(login);
         assertEquals(login.getString(R.string.user_chane_pass_success), ShadowToast.getTextOfLatestToast());
 
-        submitLogin(login, "13900000004", TestSupport.logCode("sms phone=13900000004"));
+        submitLogin(login, "13777100004", TestSupport.logCode("sms phone=13777100004"));
         assertTrue(AppContext.isLogin);
     }
 
     /** Job 5: captcha, SMS code, register, back on the login screen with the phone, log in. */
     @Test
-    public void register() {
+    public void register() throws InterruptedException {
+        home.get().findViewById(R.id.home_login).performClick();
         ActivityController<LoginActivity> loginController = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(home.get(), LoginActivity.class)).setup();
+                shadowOf(home.get()).getNextStartedActivity()).setup();
         LoginActivity login = loginController.get();
         login.findViewById(R.id.user_register).performClick();
         UserRegisterActivity register = next(login, UserRegisterActivity.class);
-        type(register, R.id.user_phone, "13900000005");
+        type(register, R.id.user_phone, "13777100005");
         register.findViewById(R.id.user_config_num).performClick();
         answerCaptcha(register);
         assertEquals(register.getString(R.string.user_sms_msg), ShadowToast.getTextOfLatestToast());
@@ -195,17 +208,20 @@ public class UserJobsTest {
 
         type(register, R.id.user_pass, "abc123");
         type(register, R.id.user_config_pass, "abc123");
-        type(register, R.id.user_ver, TestSupport.logCode("sms phone=13900000005"));
+        type(register, R.id.user_ver, TestSupport.logCode("sms phone=13777100005"));
         register.findViewById(R.id.submit).performClick();
         TestSupport.idle();
         assertEquals(register.getString(R.string.user_sign_success), ShadowToast.getTextOfLatestToast());
         Intent back = shadowOf(register).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        // CLEAR_TOP | SINGLE_TOP brings back the login screen below, which takes it in onNewIntent.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP,
+                back.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         loginController.newIntent(back);
-        assertEquals("13900000005", text(login, R.id.user_name));
+        assertEquals("13777100005", text(login, R.id.user_name));
         assertEquals("", text(login, R.id.user_pass));
 
-        submitLogin(login, "13900000005", "abc123");
+        submitLogin(login, "13777100005", "abc123");
         assertTrue(AppContext.isLogin);
         next(login, UserInfoActivity.class);
     }
@@ -213,11 +229,11 @@ public class UserJobsTest {
     /** Job 6: the user centre shows the user, opens its three screens and logs out. */
     @Test
     public void userCentre() throws JSONException {
-        Users.add("13900000006", AesUtils.encrypt("abc123")).put("name", "李四").put("sex", "2")
+        Users.add("13777100006", AesUtils.encrypt("abc123")).put("name", "李四").put("sex", "2")
                 .put("id_card", "330902198805051234").put("treate_card", "ZS000006");
-        UserInfoActivity info = userCentre("13900000006", "abc123");
+        UserInfoActivity info = userCentre("13777100006", "abc123");
         String shown = text(info, R.id.login_name);
-        for (String part : new String[] {"李四", "13900000006", "女", "330902198805051234", "ZS000006"}) {
+        for (String part : new String[] {"李四", "13777100006", "女", "330902198805051234", "ZS000006"}) {
             assertTrue(shown, shown.contains(part));
         }
         info.findViewById(R.id.change_info).performClick();
@@ -242,8 +258,8 @@ public class UserJobsTest {
     /** Job 7: a wrong old password is refused; a change ends the session and the new one logs in. */
     @Test
     public void changePassword() {
-        user("13900000007", "abc123");
-        UserInfoActivity info = userCentre("13900000007", "abc123");
+        user("13777100007", "abc123");
+        UserInfoActivity info = userCentre("13777100007", "abc123");
         info.findViewById(R.id.change_pass).performClick();
         IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
         UpdatePassActivity change = Robolectric.buildActivity(UpdatePassActivity.class, started.intent).setup().get();
@@ -265,15 +281,15 @@ public class UserJobsTest {
         shadowOf(info).receiveResult(started.intent, 1002, null);
         LoginActivity login = next(info, LoginActivity.class);
         assertTrue(info.isFinishing());
-        submitLogin(login, "13900000007", "xyz789");
+        submitLogin(login, "13777100007", "xyz789");
         assertTrue(AppContext.isLogin);
     }
 
     /** Job 8: a bad ID card is held back; the new name and ID card are stored here and on the server. */
     @Test
     public void editInformation() {
-        user("13900000008", "abc123");
-        UserInfoActivity info = userCentre("13900000008", "abc123");
+        user("13777100008", "abc123");
+        UserInfoActivity info = userCentre("13777100008", "abc123");
         info.findViewById(R.id.change_info).performClick();
         UpdateUserInfoActivity edit = next(info, UpdateUserInfoActivity.class);
         type(edit, R.id.user_update_name, "王五");
@@ -291,7 +307,7 @@ public class UserJobsTest {
         assertEquals("王五", config.getDecrypt("real_name"));
         assertEquals("33090219880505123X", config.getDecrypt("id_card"));
         assertEquals("1", config.get("user_sex"));
-        assertEquals("王五", Users.get("13900000008").optString("name"));
-        assertEquals("33090219880505123X", Users.get("13900000008").optString("id_card"));
+        assertEquals("王五", Users.get("13777100008").optString("name"));
+        assertEquals("33090219880505123X", Users.get("13777100008").optString("id_card"));
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import zj.health.patient.TestSupport;
+import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.model.ListItemActicleModel;
 import zj.health.patient.ui.ItemListFragment;
 
@@ -52,9 +53,12 @@ public class ArticleJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The "health information" tile's screen. */
+    /** The home screen's "health information" tile. */
     private static ArticleCategoryActivity categories() {
-        return Robolectric.buildActivity(ArticleCategoryActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.idle();
+        home.findViewById(R.id.home_item_6).performClick();
+        return next(home, ArticleCategoryActivity.class);
     }
 
     /** Taps the category row at position and returns its article list. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.lanrelor.zhoushan.patient.R;
 import com.yaming.widget.HackyViewPager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import zj.health.patient.TestSupport;
+import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
 import zj.health.patient.ui.ItemListFragment;
 import zj.health.patient.uitls.SharedPresUtils;
@@ -60,13 +63,18 @@ public class SymptomJobsTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** The "smart triage" tile's screen. */
+    /** The home screen's "smart triage" tile. */
     private static SymptomCheckActivity triage() {
-        return Robolectric.buildActivity(SymptomCheckActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.idle();
+        home.findViewById(R.id.home_item_3).performClick();
+        return next(home, SymptomCheckActivity.class);
     }
 
     /** Taps the picture view at x, y percent of its size. */
     private static void tap(SymptomCheckActivity triage, int pictureId, int x, int y) {
+        // Lets the next frame lay out a picture that was just shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View picture = triage.findViewById(pictureId);
         picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
                 picture.getWidth() * x / 100f, picture.getHeight() * y / 100f, 0));

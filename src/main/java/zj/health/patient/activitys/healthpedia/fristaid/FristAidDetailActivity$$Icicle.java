@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Keys are prefixed with this class's full name so they cannot clash with other entries in the
  * same Bundle.
  */
-final class FristAidDetailActivity$$Icicle {
+public final class FristAidDetailActivity$$Icicle {
   private FristAidDetailActivity$$Icicle() { }
 
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.fristaid.FristAidDetailActivity$$Icicle.";

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Keys are prefixed with this class's full name so they cannot clash with other entries in the
  * same Bundle.
  */
-final class DoctorDetailActivity$$Icicle {
+public final class DoctorDetailActivity$$Icicle {
   private DoctorDetailActivity$$Icicle() { }
 
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity$$Icicle.";

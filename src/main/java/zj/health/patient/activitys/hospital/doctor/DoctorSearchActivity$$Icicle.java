@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves keywrod and hospital_id under keys prefixed with this class's name. The key text "keywrod"
  * follows the field name.
  */
-final class DoctorSearchActivity$$Icicle {
+public final class DoctorSearchActivity$$Icicle {
   private DoctorSearchActivity$$Icicle() { }
 
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorSearchActivity$$Icicle.";

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Copies keyword and hospital_id into the Bundle so that a value set by setKeyword survives
  * recreation.
  */
-final class DoctorSearchFragment$$Icicle {
+public final class DoctorSearchFragment$$Icicle {
   private DoctorSearchFragment$$Icicle() { }
 
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorSearchFragment$$Icicle.";

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Keys are prefixed with this class's full name so they cannot clash with other entries in the
  * same Bundle.
  */
-final class HospitalDetailActivity$$Icicle {
+public final class HospitalDetailActivity$$Icicle {
   private HospitalDetailActivity$$Icicle() { }
 
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.navigation.HospitalDetailActivity$$Icicle.";

@@ -28,8 +28,8 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
         super(context, target);
         appHttpPageRequest = new AppHttpPageRequest<>(context, this);
         appHttpPageRequest.setApiName("api.hospital.perihery.list");
-        appHttpPageRequest.add("longitude", String.valueOf(longitude));
-        appHttpPageRequest.add("latitude", String.valueOf(latitude));
+        appHttpPageRequest.add("longitude", longitude);
+        appHttpPageRequest.add("latitude", latitude);
     }
 
     /**

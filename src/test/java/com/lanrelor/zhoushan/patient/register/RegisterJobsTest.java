@@ -180,7 +180,7 @@ public class RegisterJobsTest {
         LinearListView rows = (LinearListView) success.findViewById(R.id.list_view);
         assertEquals(7, rows.getChildCount());
         String[][] expected = {
-            {success.getString(R.string.register_detail_text_11), "舟山医院本部"},
+            {success.getString(R.string.register_detail_text_11), "医院本部"},
             {success.getString(R.string.register_detail_text_4), "心血管内科"},
             {success.getString(R.string.register_detail_text_6), "王建国"},
             {success.getString(R.string.register_detail_text_2), "330902199001011234"},

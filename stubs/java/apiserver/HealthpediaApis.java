@@ -122,8 +122,7 @@ final class HealthpediaApis {
         if (f == null || f.optInt("level") != 2) {
             throw new ApiException("没有该急救信息");
         }
-        return new JSONObject().put("detail", new JSONObject().put("id", f.optLong("id"))
-                .put("name", f.optString("name")).put("c", f.optString("c")));
+        return new JSONObject().put("detail", new JSONObject().put("c", f.optString("c")));
     }
 
     /** The vaccines in the order they are given, with when. */

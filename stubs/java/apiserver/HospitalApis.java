@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 final class HospitalApis {
     /** Places farther than this from the point asked for are not "around" it. */
-    static final int RADIUS_METRES = 3000;
+    private static final int RADIUS_METRES = 3000;
 
     private HospitalApis() {
     }
@@ -66,9 +66,7 @@ final class HospitalApis {
             }
             return r.page(rows);
         });
-        s.add("api.doctor.detail", r -> {
-            return new JSONObject().put("doctor", find(doctors, r.num("id"), "医生不存在"));
-        });
+        s.add("api.doctor.detail", r -> new JSONObject().put("doctor", find(doctors, r.num("id"), "医生不存在")));
         s.add("api.hospital.perihery.list", r -> {
             int flag = (int) r.num("flag");
             if (flag < 1 || flag > 4) {
@@ -111,7 +109,7 @@ final class HospitalApis {
     }
 
     /** Great-circle distance in whole metres (haversine, mean earth radius). */
-    static int distance(double lat1, double lon1, double lat2, double lon2) {
+    private static int distance(double lat1, double lon1, double lat2, double lon2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLon = Math.toRadians(lon2 - lon1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))

@@ -121,7 +121,7 @@ final class RegisterApis {
                 .put("name", r.str("xm")).put("id_card", r.str("sfzh")).put("phone", r.str("yddh"))
                 .put("reg_no", no);
         bookings.add(b);
-        return new JSONObject().put("id", b.optLong("id")).put("hospital_name", b.optString("hospital_name"))
+        return new JSONObject().put("hospital_name", b.optString("hospital_name"))
                 .put("bmm", b.optString("dept_name")).put("ysm", b.optString("doct_name"))
                 .put("jzrq", b.optString("jzrq")).put("sxwbz", b.optString("sxw"))
                 .put("sfzh", b.optString("id_card")).put("xm", b.optString("name")).put("jzxh", Integer.parseInt(no));

@@ -21,8 +21,8 @@ final class ReportApis {
     private static JSONObject find(JSONArray reports, Request r) throws ApiException, JSONException {
         for (int i = 0; i < reports.length(); i++) {
             JSONObject report = reports.optJSONObject(i);
-            if (report.optString("barcode").equals(r.str("barcode").trim())
-                    && report.optString("user_name").equals(r.str("user_name").trim())) {
+            if (report.optString("barcode").equals(r.str("barcode"))
+                    && report.optString("user_name").equals(r.str("user_name"))) {
                 return new JSONObject().put("obj", report);
             }
         }

@@ -1,9 +1,7 @@
 package apiserver;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,12 +21,7 @@ public final class Seed {
             if (in == null) {
                 throw new IllegalStateException("no seed file " + path);
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            return new JSONObject(ApiServer.read(in));
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("bad seed file " + path, e);
         }

@@ -18,7 +18,7 @@ final class UserApis {
 
     static void register(ApiServer s) {
         JSONArray seed = Seed.load("user").optJSONArray("users");
-        for (int i = 0; seed != null && i < seed.length(); i++) {
+        for (int i = 0; i < seed.length(); i++) {
             JSONObject u = seed.optJSONObject(i);
             JSONObject user = Users.add(u.optString("phone"), AesUtils.encrypt(u.optString("password")));
             for (String key : new String[] {"name", "id_card", "treate_card", "sex"}) {

@@ -55,7 +55,7 @@ public final class Users {
 
     /** The user record of a session; refuses when the session is unknown. */
     public static synchronized JSONObject bySession(String session) throws ApiException {
-        String phone = session == null ? null : sessions.get(session);
+        String phone = sessions.get(session);
         JSONObject user = phone == null ? null : users.get(phone);
         if (user == null) {
             throw new ApiException("请先登录");
@@ -79,7 +79,7 @@ public final class Users {
     /** True when code (any case) is the captcha issued as uuid; a right code is used up. */
     public static synchronized boolean checkCaptcha(String uuid, String code) {
         String issued = captchas.get(uuid);
-        if (issued == null || code == null || !issued.equalsIgnoreCase(code.trim())) {
+        if (issued == null || !issued.equalsIgnoreCase(code.trim())) {
             return false;
         }
         captchas.remove(uuid);
@@ -97,7 +97,7 @@ public final class Users {
     /** True when code is the last SMS code issued for the phone; a right code is used up. */
     public static synchronized boolean checkSms(String phone, String code) {
         String issued = smsCodes.get(phone);
-        if (issued == null || code == null || !issued.equals(code.trim())) {
+        if (issued == null || !issued.equals(code.trim())) {
             return false;
         }
         smsCodes.remove(phone);

@@ -2,7 +2,6 @@
 package com.yaming.widget;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,35 +19,14 @@ public class LinearListView extends LinearLayout {
         void onItemClick(LinearListView parent, View view, int position, long id);
     }
 
-    private ListAdapter adapter;
     private OnItemClickListener listener;
-
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            fillRows();
-        }
-    };
 
     public LinearListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(ListAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
-        }
-        this.adapter = adapter;
-        adapter.registerDataSetObserver(observer);
-        fillRows();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    private void fillRows() {
+    public void setAdapter(final ListAdapter adapter) {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
@@ -63,5 +41,9 @@ public class LinearListView extends LinearLayout {
             });
             addView(row);
         }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
     }
 }

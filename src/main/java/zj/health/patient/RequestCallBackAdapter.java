@@ -13,8 +13,8 @@ import zj.health.patient.uitls.Toaster;
 /**
  * Base of the tasks: the callback of a request. A target that is an OnLoadingDialogListener is
  * shown before the request and dismissed with its message after it. On success the string
- * getSuccess() names is toasted when it is a resource id (> 0); on failure the string getError()
- * names, or else the failure text the client puts in msg.obj.
+ * getSuccess() names is toasted when it is a resource id (> 0); on failure the failure text the
+ * client puts in msg.obj.
  */
 public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
 
@@ -61,10 +61,7 @@ public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
             if (success > 0) {
                 Toaster.show(mActivity, success);
             }
-        } else if (msg.arg1 > 0) {
-            // The client asks getError() before this call and keeps its answer in arg1.
-            Toaster.show(mActivity, msg.arg1);
-        } else if (msg.obj != null) {
+        } else {
             Toaster.show(mActivity, msg.obj.toString());
         }
     }

@@ -57,7 +57,6 @@ public class RequestCallBackRulesTest {
     static class Task extends RequestCallBackAdapter<String> {
         final AppHttpRequest<String> request;
         int success;
-        int error;
 
         Task(Activity activity, Object target, String value) {
             super(activity, target);
@@ -69,11 +68,6 @@ public class RequestCallBackRulesTest {
         @Override
         public int getSuccess() {
             return success;
-        }
-
-        @Override
-        public int getError() {
-            return error;
         }
 
         @Override
@@ -122,20 +116,12 @@ public class RequestCallBackRulesTest {
     }
 
     @Test
-    public void failureToastsTheServerMessageUnlessTheTaskNamesItsOwn() {
+    public void failureToastsTheServerMessage() {
         new Task(activity, target, "").request.request();
         TestSupport.idle();
 
-        assertEquals(2, target.calls.size());
-        assertEquals("show", target.calls.get(0));
         // No result on a failure; the dismiss message is not a success.
-        assertEquals(false, target.calls.get(1).equals("dismiss 200"));
+        assertEquals("[show, dismiss 400]", target.calls.toString());
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
-
-        Task own = new Task(activity, target, "");
-        own.error = R.string.tip_cancel;
-        own.request.request();
-        TestSupport.idle();
-        assertEquals(activity.getString(R.string.tip_cancel), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,7 +4,7 @@ package com.baidu.mapapi.map;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
- * Sets the centre and zoom its MapView keeps.
+ * Sets the centre its MapView keeps; clicks and zoom are not stood in for.
  */
 public class MapController {
 
@@ -17,14 +17,10 @@ public class MapController {
     public void enableClick(boolean enable) {
     }
 
-    public float setZoom(float zoom) {
-        mapView.zoom = zoom;
-        mapView.invalidate();
-        return zoom;
+    public void setZoom(float zoom) {
     }
 
     public void setCenter(GeoPoint center) {
         mapView.center = center;
-        mapView.invalidate();
     }
 }

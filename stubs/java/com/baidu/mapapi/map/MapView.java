@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK 2.x class com.baidu.mapapi.map.MapView: keeps centre, zoom and overlays, draws no map.
+// Stand-in for the Baidu map SDK 2.x class com.baidu.mapapi.map.MapView: keeps centre and overlays, draws no map.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -12,12 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Map view holding the centre, zoom level and overlays it is given.
+ * Map view holding the centre and overlays it is given.
  */
 public class MapView extends View {
 
     GeoPoint center;
-    float zoom;
     private final MapController controller = new MapController(this);
     private final List<Overlay> overlays = new ArrayList<Overlay>();
 
@@ -37,12 +36,7 @@ public class MapView extends View {
         return center;
     }
 
-    public float getZoomLevel() {
-        return zoom;
-    }
-
     public void refresh() {
-        invalidate();
     }
 
     public void onSaveInstanceState(Bundle outState) {

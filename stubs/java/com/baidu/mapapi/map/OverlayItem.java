@@ -6,34 +6,20 @@ import android.graphics.drawable.Drawable;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
- * One marker: point, title, snippet and marker drawable.
+ * One marker, known by its title.
  */
 public class OverlayItem {
 
-    private final GeoPoint point;
     private final String title;
-    private final String snippet;
-    private Drawable marker;
 
     public OverlayItem(GeoPoint point, String title, String snippet) {
-        this.point = point;
         this.title = title;
-        this.snippet = snippet;
     }
 
     public void setMarker(Drawable marker) {
-        this.marker = marker;
-    }
-
-    public GeoPoint getPoint() {
-        return point;
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 }

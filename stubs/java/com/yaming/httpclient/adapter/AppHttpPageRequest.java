@@ -49,11 +49,7 @@ public class AppHttpPageRequest<T> extends AppHttpRequest<T> {
     @Override
     void onSuccess(JSONObject data) {
         int pageNo = data.optInt("page_no", nextPage);
-        if (data.has("total")) {
-            end = pageNo * pageSize >= data.optInt("total");
-        } else {
-            end = data.optJSONArray("list") == null || data.optJSONArray("list").length() < pageSize;
-        }
+        end = pageNo * pageSize >= data.optInt("total");
         nextPage = pageNo + 1;
     }
 }

@@ -101,10 +101,7 @@ public class AppHttpRequest<T> {
                     msg.what = WHAT_REFUSED;
                     msg.obj = answer.optString("ret_info");
                 } else {
-                    data = answer.optJSONObject("data");
-                    if (data == null) {
-                        data = new JSONObject();
-                    }
+                    data = answer.getJSONObject("data");
                     t = callback.parse(data);
                     msg.what = WHAT_SUCCESS;
                 }
@@ -123,7 +120,7 @@ public class AppHttpRequest<T> {
                         onSuccess(answerData);
                         callback.result(result);
                     } else {
-                        msg.arg1 = callback.getError();
+                        callback.getError();
                     }
                     callback.finishRequest(msg);
                 } finally {

@@ -35,25 +35,17 @@ public class UpdateUitl {
     /**
      * True when version is higher than current, compared number by number ("1.10" > "1.9").
      */
-    static boolean isNewer(String version, String current) {
+    private static boolean isNewer(String version, String current) {
         String[] a = version.split("\\.");
-        String[] b = current == null ? new String[0] : current.split("\\.");
+        String[] b = current.split("\\.");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? parse(a[i]) : 0;
-            int y = i < b.length ? parse(b[i]) : 0;
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
             if (x != y) {
                 return x > y;
             }
         }
         return false;
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static class UpdateTask extends RequestCallBackAdapter<JSONObject> {

@@ -14,7 +14,7 @@ import zj.health.patient.model.ListItemQuestion;
  */
 public class QuestionFragmentStateAdapter extends FragmentStatePagerAdapter {
 
-    private ArrayList<ListItemQuestion> items = new ArrayList<>();
+    private ArrayList<ListItemQuestion> items;
 
     public QuestionFragmentStateAdapter(FragmentManager fm) {
         super(fm);
@@ -22,7 +22,6 @@ public class QuestionFragmentStateAdapter extends FragmentStatePagerAdapter {
 
     public void setItems(ArrayList<ListItemQuestion> items) {
         this.items = items;
-        notifyDataSetChanged();
     }
 
     @Override

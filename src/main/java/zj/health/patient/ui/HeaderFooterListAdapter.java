@@ -25,16 +25,14 @@ public class HeaderFooterListAdapter<E extends BaseAdapter> extends BaseAdapter 
         return wrapped;
     }
 
-    public HeaderFooterListAdapter<E> addFooter(View view) {
+    public void addFooter(View view) {
         footers.add(view);
         notifyDataSetChanged();
-        return this;
     }
 
-    public boolean removeFooter(View view) {
-        boolean removed = footers.remove(view);
+    public void removeFooter(View view) {
+        footers.remove(view);
         notifyDataSetChanged();
-        return removed;
     }
 
     @Override
@@ -62,11 +60,6 @@ public class HeaderFooterListAdapter<E extends BaseAdapter> extends BaseAdapter 
     @Override
     public long getItemId(int position) {
         return position < wrapped.getCount() ? wrapped.getItemId(position) : -1;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return wrapped.hasStableIds();
     }
 
     @Override

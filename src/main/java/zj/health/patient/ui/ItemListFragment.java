@@ -27,12 +27,9 @@ public abstract class ItemListFragment<E extends List<V>, V> extends DialogFragm
     protected E items;
     protected ListPagerRequestListener loader;
     protected ListView listView;
-    protected TextView emptyView;
+    private TextView emptyView;
     private HeaderFooterListAdapter<FactoryAdapter<V>> adapter;
     private boolean replace;
-
-    @Override
-    public abstract int getLoadingText();
 
     protected abstract E createListData();
 
@@ -140,15 +137,11 @@ public abstract class ItemListFragment<E extends List<V>, V> extends DialogFragm
     }
 
     public void notifyDataSetChanged() {
-        if (adapter != null) {
-            adapter.getWrappedAdapter().notifyDataSetChanged();
-        }
+        adapter.getWrappedAdapter().notifyDataSetChanged();
     }
 
     protected void setEmptyText(int resId) {
-        if (emptyView != null) {
-            emptyView.setText(resId);
-        }
+        emptyView.setText(resId);
     }
 
     public void onListItemClick(ListView l, View v, int position, long id) {

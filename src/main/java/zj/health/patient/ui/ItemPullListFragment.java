@@ -266,7 +266,7 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
     }
 
     /**
-     * true shows the pull indicator, which reaches requestIndex through the refresh listener.
+     * true shows the pull indicator and asks the loader for page one (listRegresh).
      * false asks the loader for the next page directly, with no indicator.
      */
     private void refresh(boolean flag) {

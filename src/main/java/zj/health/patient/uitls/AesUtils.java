@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class AesUtils {
     /** The key of the password format the server expects. */
-    public static final String WIRE_KEY = "zjhealthpatient1";
+    private static final String WIRE_KEY = "zjhealthpatient1";
 
     private AesUtils() {
     }
@@ -43,8 +43,6 @@ public final class AesUtils {
         try {
             return new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.decode(data, Base64.NO_WRAP)), "UTF-8");
         } catch (GeneralSecurityException e) {
-            return null;
-        } catch (IllegalArgumentException e) {
             return null;
         }
     }

@@ -8,16 +8,10 @@ public final class NumberUtils {
     }
 
     /**
-     * The number in the text; 0 when there is none.
+     * The number in the text.
      */
     public static double d(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NullPointerException e) {
-            return 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return Double.parseDouble(value);
     }
 
     /**

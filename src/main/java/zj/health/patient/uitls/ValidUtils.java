@@ -18,19 +18,19 @@ public final class ValidUtils {
     }
 
     public static boolean isValidPhoneNumber(String phone) {
-        return phone != null && PHONE.matcher(phone).matches();
+        return PHONE.matcher(phone).matches();
     }
 
     public static boolean isValidPass(String pass) {
-        return pass != null && PASS.matcher(pass).matches();
+        return PASS.matcher(pass).matches();
     }
 
     public static boolean isSame(String a, String b) {
-        return a != null && a.equals(b);
+        return a.equals(b);
     }
 
     public static boolean isValidEmail(String email) {
-        return email != null && EMAIL.matcher(email).matches();
+        return EMAIL.matcher(email).matches();
     }
 
     public static boolean isValidIdCard(EditText idCard) {

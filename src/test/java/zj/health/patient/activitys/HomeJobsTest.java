@@ -143,10 +143,19 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 18: feedback with a bad contact is held back; with a good one it reaches the server. */
+    /**
+     * Job 18: the terms row opens the web page on the disclaimer address; feedback with a bad
+     * contact is held back, with a good one it reaches the server.
+     */
     @Test
-    public void feedback() {
+    public void termsAndFeedback() {
         MoreMainActivity more = more();
+        more.findViewById(R.id.more_service_role).performClick();
+        WebClientActivity web = next(more, WebClientActivity.class);
+        assertEquals(web.getString(R.string.more_d), ((TextView) web.findViewById(R.id.header_title)).getText().toString());
+        assertEquals("http://wap.health-portal.example/hospital.htm?action=disclaimer",
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+
         more.findViewById(R.id.more_feedback).performClick();
         FeedBackActivity feedback = next(more, FeedBackActivity.class);
         Button submit = (Button) feedback.findViewById(R.id.feedback_submit);
@@ -168,16 +177,5 @@ public class HomeJobsTest {
             stored |= line.matches("feedback #\\d+ from patient@example.com");
         }
         assertTrue(stored);
-    }
-
-    /** Job 18: the terms row opens the web page on the disclaimer address. */
-    @Test
-    public void termsPage() {
-        MoreMainActivity more = more();
-        more.findViewById(R.id.more_service_role).performClick();
-        WebClientActivity web = next(more, WebClientActivity.class);
-        assertEquals(web.getString(R.string.more_d), ((TextView) web.findViewById(R.id.header_title)).getText().toString());
-        assertEquals("http://wap.health-portal.example/hospital.htm?action=disclaimer",
-                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

@@ -144,10 +144,6 @@ public class PagedListRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void scrollToEnd(ItemListFragment<?, ?> f) {
-        scroll(f.getListView(), f.items.size() - 1);
-    }
-
     private static void scroll(android.widget.ListView list, int position) {
         list.setSelection(position);
         // Lets the next frame lay the list out, which reports the scroll.
@@ -155,7 +151,7 @@ public class PagedListRulesTest {
     }
 
     private void scrollToEnd() {
-        scrollToEnd(fragment);
+        scroll(fragment.getListView(), fragment.items.size() - 1);
     }
 
     @Test

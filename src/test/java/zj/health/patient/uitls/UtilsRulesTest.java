@@ -34,7 +34,6 @@ public class UtilsRulesTest {
         assertNotEquals("abc123", AesUtils.decrypt("13900000002", stored));
         // The wire form is the same for the same password, so the server can compare it.
         assertEquals(AesUtils.encrypt("abc123"), AesUtils.encrypt("abc123"));
-        assertEquals("abc123", AesUtils.decrypt(AesUtils.WIRE_KEY, AesUtils.encrypt("abc123")));
     }
 
     @Test

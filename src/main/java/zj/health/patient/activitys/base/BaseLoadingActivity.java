@@ -25,7 +25,7 @@ public abstract class BaseLoadingActivity<T> extends BaseActivity implements OnL
 
     @Override
     public void dismiss(Message msg) {
-        if (loading != null && loading.isShowing()) {
+        if (loading != null) {
             loading.dismiss();
         }
     }

@@ -61,10 +61,8 @@ public abstract class SingleTypeAdapter<V> extends BaseAdapter {
         return (ImageView) views[childIndex];
     }
 
-    protected TextView setText(int childIndex, CharSequence text) {
-        TextView view = (TextView) views[childIndex];
-        view.setText(text);
-        return view;
+    protected void setText(int childIndex, CharSequence text) {
+        ((TextView) views[childIndex]).setText(text);
     }
 
     @Override

@@ -34,14 +34,6 @@ import com.lanrelor.zhoushan.patient.user.UpdateUserInfoActivity;
 import com.lanrelor.zhoushan.patient.user.UserInfoActivity;
 import com.yaming.widget.LinearListView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +44,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Users;
-import zj.health.patient.AppContext;
 import zj.health.patient.TestSupport;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.adapter.FactoryAdapter;
@@ -219,40 +210,25 @@ public class RegisterJobsTest {
         assertNull(shadowOf(dates).getNextStartedActivity());
     }
 
-    /** Calls one API of the server stand-in in the logged-in user's session, as the app does. */
-    private static JSONObject api(String name, JSONObject params) throws Exception {
-        JSONObject body = new JSONObject().put("api_name", name).put("session", AppContext.session)
-                .put("params", params);
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.server")).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            for (int b; (b = in.read()) >= 0; ) {
-                answer.write(b);
-            }
-        }
-        return new JSONObject(answer.toString("UTF-8")).getJSONObject("data");
-    }
-
-    /** Job 10: the booking shows in the user centre's history with its detail; cancelling removes it. */
+    /** Job 10: a booking shows in the user centre's history with its detail; cancelling removes it. */
     @Test
     public void bookingHistoryDetailAndCancel() throws Exception {
         user("13900000904", "王五", "330902199001011236");
         UserInfoActivity centre = userCentre("13900000904");
-        long query = api("api.zsyy.reservation.doctor", new JSONObject().put("hospital_id", 3210)
-                .put("bmh", "1301")).getLong("id");
-        api("api.zsyy.reservation.signal.source", new JSONObject().put("id", query).put("mzgh_dr_id", "S321006"));
-        api("api.zsyy.appointment.register", new JSONObject().put("id", query).put("jzxh", "4")
-                .put("xm", "王五").put("sfzh", "330902199001011236").put("yddh", "13900000904"));
+        RegisterSchedulingListActivity dates = schedules(note(), "王建国");
+        tap(list(dates), row -> "F".equals(((ListItemRegisterSchedulingModel) row).is_vary));
+        RegisterSourceListActivity sources = next(dates, RegisterSourceListActivity.class);
+        String no = ((ListItemRegisterSourceModel) list(sources).getItemAtPosition(0)).no;
+        list(sources).performItemClick(null, 0, 0);
+        RegisterBookSubmitActivity form = next(sources, RegisterBookSubmitActivity.class);
+        form.findViewById(R.id.submit).performClick();
+        TestSupport.idle();
 
         centre.findViewById(R.id.register_history).performClick();
         ListRegisterBookHistoryActivity history = next(centre, ListRegisterBookHistoryActivity.class);
         ListView rows = list(history);
         assertEquals(1, count(rows));
-        assertEquals("韩梅", ((ListItemBookRegisterModel) rows.getItemAtPosition(0)).name);
+        assertEquals("王建国", ((ListItemBookRegisterModel) rows.getItemAtPosition(0)).name);
 
         rows.performItemClick(null, 0, 0);
         IntentForResult toDetail = shadowOf(history).getNextStartedActivityForResult();
@@ -261,8 +237,8 @@ public class RegisterJobsTest {
         TestSupport.idle();
         LinearListView lines = (LinearListView) detail.findViewById(R.id.list_view);
         assertEquals(8, lines.getChildCount());
-        assertEquals("妇产科", ((TextView) lines.getChildAt(1).findViewById(R.id.value)).getText().toString());
-        assertEquals("4", ((TextView) lines.getChildAt(7).findViewById(R.id.value)).getText().toString());
+        assertEquals("心血管内科", ((TextView) lines.getChildAt(1).findViewById(R.id.value)).getText().toString());
+        assertEquals(no, ((TextView) lines.getChildAt(7).findViewById(R.id.value)).getText().toString());
 
         detail.findViewById(R.id.register_back).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -271,7 +247,8 @@ public class RegisterJobsTest {
         shadowOf(history).receiveResult(toDetail.intent, shadowOf(detail).getResultCode(),
                 shadowOf(detail).getResultIntent());
         assertEquals(0, count(rows));
-        assertEquals(0, api("api.zsyy.reservation.records.list", new JSONObject()).getJSONArray("list").length());
+        centre.findViewById(R.id.register_history).performClick();
+        assertEquals(0, count(list(next(centre, ListRegisterBookHistoryActivity.class))));
     }
 
     /** The data rows of a list, without its header and footer views. */

@@ -65,26 +65,14 @@ public class HealthpediaJobsTest {
         return activity;
     }
 
-    /** Home tile 7, then the category row at position. */
-    private static Activity category(int position) {
+    /** Home tile 7, then the category row at position, which opens type. */
+    private static <T extends Activity> T category(int position, Class<T> type) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestSupport.idle();
         home.findViewById(R.id.home_item_7).performClick();
         HealthCategoryActivity categories = next(home, HealthCategoryActivity.class);
         click(categories, position);
-        Intent intent = shadowOf(categories).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        TestSupport.idle();
-        return screen;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return next(categories, type);
     }
 
     private static ListView list(Activity a) {
@@ -118,24 +106,10 @@ public class HealthpediaJobsTest {
         return ((TextView) a.findViewById(R.id.header_title)).getText().toString();
     }
 
-    @Test
-    public void categoriesOpenTheirScreens() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.home_item_7).performClick();
-        HealthCategoryActivity categories = next(home, HealthCategoryActivity.class);
-        assertEquals(4, list(categories).getAdapter().getCount());
-        Class<?>[] screens = {MedicineCategroyListActivity.class, FristAidFristListActivity.class,
-                ToolListActivity.class, VaccineListActivity.class};
-        for (int i = 0; i < screens.length; i++) {
-            click(categories, i);
-            assertEquals(screens[i].getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
     /** A search, a second search on the result screen, then a drug's detail rows. */
     @Test
     public void medicineSearchToDetail() {
-        MedicineCategroyListActivity medicines = (MedicineCategroyListActivity) category(0);
+        MedicineCategroyListActivity medicines = category(0, MedicineCategroyListActivity.class);
         ((EditText) medicines.findViewById(R.id.search_edit)).setText("阿");
         medicines.findViewById(R.id.search_button).performClick();
         MedicineSearchActivity search = next(medicines, MedicineSearchActivity.class);
@@ -156,7 +130,7 @@ public class HealthpediaJobsTest {
     /** The top list is ordered by views; the first-aid drugs open a detail, 钙剂 (-1) is refused. */
     @Test
     public void medicineTopListAndFirstAidDrugs() {
-        MedicineCategroyListActivity medicines = (MedicineCategroyListActivity) category(0);
+        MedicineCategroyListActivity medicines = category(0, MedicineCategroyListActivity.class);
         click(medicines, 0);
         MedicineTopListActivity top = next(medicines, MedicineTopListActivity.class);
         assertEquals("阿莫西林", row(top, 0));
@@ -179,7 +153,7 @@ public class HealthpediaJobsTest {
     /** Class, sub-class, drug; back pops the fragments and the titles. */
     @Test
     public void medicineClassDrillDown() {
-        MedicineCategroyListActivity medicines = (MedicineCategroyListActivity) category(0);
+        MedicineCategroyListActivity medicines = category(0, MedicineCategroyListActivity.class);
         click(medicines, 1);
         MedicineClassListActivity classes = next(medicines, MedicineClassListActivity.class);
         assertEquals("抗感染药", row(classes, 0));
@@ -204,7 +178,7 @@ public class HealthpediaJobsTest {
 
     @Test
     public void firstAidLevelsToDetail() {
-        FristAidFristListActivity first = (FristAidFristListActivity) category(1);
+        FristAidFristListActivity first = category(1, FristAidFristListActivity.class);
         assertEquals(2, list(first).getAdapter().getCount());
         assertEquals("急症", row(first, 1));
         click(first, 1);
@@ -219,7 +193,7 @@ public class HealthpediaJobsTest {
     }
 
     private static ToolListActivity tools() {
-        return (ToolListActivity) category(2);
+        return category(2, ToolListActivity.class);
     }
 
     private static String result(Activity tool) {
@@ -313,7 +287,7 @@ public class HealthpediaJobsTest {
 
     @Test
     public void vaccineListToDetail() {
-        VaccineListActivity vaccines = (VaccineListActivity) category(3);
+        VaccineListActivity vaccines = category(3, VaccineListActivity.class);
         ListView lv = list(vaccines);
         assertEquals(5, lv.getAdapter().getCount());
         TextView when = (TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.value);

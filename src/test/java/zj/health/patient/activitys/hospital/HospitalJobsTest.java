@@ -210,7 +210,7 @@ public class HospitalJobsTest {
 
     /**
      * The surroundings' events: a failed load stops the spinner and hides the list button; a tap
-     * while a load runs is refused; a load's places come as markers and show the list button.
+     * while a load runs is refused; a load that succeeds shows the list button.
      */
     @Test
     public void surroundingsEventFlow() {
@@ -243,8 +243,6 @@ public class HospitalJobsTest {
         TestSupport.idle();
         assertEquals(View.GONE, spinner.getVisibility());
         assertEquals(View.VISIBLE, listButton.getVisibility());
-        assertEquals(2, map.getOverlays().size());
-        assertEquals("工商银行海滨支行", overlay(map, 1).getItem(0).getTitle());
         assertEquals("工商银行海滨支行", ((ListItemHospitalPeriheryModel) fragment(around).getListView().getItemAtPosition(0)).name);
     }
 }

@@ -39,13 +39,6 @@ public class MedicineListFragment extends PagedItemFragment<ListItemMedicineMode
         keyword = getArguments().getString("keyword");
     }
 
-    /**
-     * Only updates the field; the caller also updates the loader and refreshes.
-     */
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
-    }
-
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

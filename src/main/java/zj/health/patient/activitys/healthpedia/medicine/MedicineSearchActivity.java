@@ -39,7 +39,6 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
     public void search(String keyword) {
         if (!keyword.equals(this.keyword)) {
             this.keyword = keyword;
-            fragment.setKeyword(keyword);
             ((MedicineSearchListTask) fragment.getLoader()).setParams(keyword);
             fragment.forceRefresh();
         }

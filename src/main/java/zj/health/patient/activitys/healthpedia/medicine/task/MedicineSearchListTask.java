@@ -24,9 +24,13 @@ public class MedicineSearchListTask extends RequestCallBackAdapter<ArrayList<Lis
     private AppHttpPageRequest<ArrayList<ListItemMedicineModel>> appHttpPageRequest;
 
     public MedicineSearchListTask(Activity context, Object target) {
+        this(context, target, "api.drug.list.name");
+    }
+
+    protected MedicineSearchListTask(Activity context, Object target, String apiName) {
         super(context, target);
         appHttpPageRequest = new AppHttpPageRequest<>(context, this);
-        appHttpPageRequest.setApiName("api.drug.list.name");
+        appHttpPageRequest.setApiName(apiName);
     }
 
     /**

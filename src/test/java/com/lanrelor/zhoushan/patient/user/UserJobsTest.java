@@ -208,7 +208,12 @@ public class UserJobsTest {
 
         type(register, R.id.user_pass, "abc123");
         type(register, R.id.user_config_pass, "abc123");
-        type(register, R.id.user_ver, TestSupport.logCode("sms phone=13777100005"));
+        String code = TestSupport.logCode("sms phone=13777100005");
+        type(register, R.id.user_ver, code + "0");
+        register.findViewById(R.id.submit).performClick();
+        TestSupport.idle();
+        assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.user_ver, code);
         register.findViewById(R.id.submit).performClick();
         TestSupport.idle();
         assertEquals(register.getString(R.string.user_sign_success), ShadowToast.getTextOfLatestToast());

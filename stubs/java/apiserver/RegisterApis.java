@@ -160,11 +160,17 @@ final class RegisterApis {
         return new JSONObject();
     }
 
-    /** One row per doctor of the hospital; each first-page request calls every doctor's next number. */
+    /**
+     * One row per doctor of the hospital who is calling numbers (has a cur_no in the seed); each
+     * first-page request calls every such doctor's next number.
+     */
     private synchronized JSONObject callNumbers(Request r) throws ApiException, JSONException {
         JSONObject h = hospital(r.num("hospital_id"));
         JSONArray list = new JSONArray();
         for (JSONObject d : each(h.optJSONArray("doctors"))) {
+            if (!d.has("cur_no")) {
+                continue;
+            }
             if (r.pageNo == 1) {
                 d.put("cur_no", d.optInt("cur_no") + 1);
             }

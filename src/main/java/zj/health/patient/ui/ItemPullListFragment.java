@@ -189,6 +189,7 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
 
     private void setEmpty() {
         if (listView != null && listView.getRefreshableView().getEmptyView() == null) {
+            listView.setEmptyView(emptyView);
         }
     }
 

@@ -67,17 +67,17 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ReportJCDetailM
     }
 
     private void init(Bundle savedInstanceState) {
-        // Intent values are read and report_jc_code is filled only when there is no saved state.
+        // Intent values are read only without saved state; report_jc_code is filled either way.
         if (savedInstanceState == null) {
             test_no = getIntent().getStringExtra(TEST_NO);
             test_name = getIntent().getStringExtra(TEST_NAME);
             test_type = getIntent().getStringExtra(TEST_TYPE);
-            report_jc_code.setText(test_no);
         } else {
             // Restores test_no, test_name and test_type from the keys written by
             // ReportJCDetailActivity$$Icicle.
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
+        report_jc_code.setText(test_no);
     }
 
     @Override

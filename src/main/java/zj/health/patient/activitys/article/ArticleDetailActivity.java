@@ -99,6 +99,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         body.setText(Html.fromHtml(model.content));
 
         if (model.source != null) {
+            from.setText(getString(R.string.article_source_web, model.source));
         }
     }
 }

@@ -104,7 +104,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
         body.setText(Html.fromHtml(result.content));
 
         if(result.source != null){
-
+            from.setText(getString(R.string.article_source_web, result.source));
         }
     }
 }

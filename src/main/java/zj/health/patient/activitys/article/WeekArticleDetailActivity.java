@@ -136,7 +136,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
         });
 
         if(result.source != null){
-
+            from.setText(getString(R.string.article_source_web, result.source));
         }
     }
 }

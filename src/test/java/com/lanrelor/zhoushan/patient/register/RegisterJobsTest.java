@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -291,6 +292,7 @@ public class RegisterJobsTest {
         PullToRefreshListView pull = (PullToRefreshListView) fragment.getView().findViewById(R.id.pull_refresh_list);
         ListView rows = pull.getRefreshableView();
         assertEquals(100, count(rows));
+        assertEquals(View.GONE, fragment.getView().findViewById(android.R.id.empty).getVisibility());
         ListItemCallNumberModel first = call(rows, 0);
         assertEquals(calls.getString(R.string.tip_register_number, first.cur_no), first.show_no);
 
@@ -305,5 +307,18 @@ public class RegisterJobsTest {
         ListItemCallNumberModel again = call(rows, 0);
         assertEquals(Integer.parseInt(first.cur_no) + 1, Integer.parseInt(again.cur_no));
         assertEquals(first.doct_name, again.doct_name);
+    }
+
+    /** Job 11: a hospital whose doctors call no numbers shows list_no_data. */
+    @Test
+    public void callNumberListEmpty() {
+        RegisterNoteActivity note = note();
+        note.findViewById(R.id.register_call_num).performClick();
+        RegisterChooseHospitalActivity hospitals = next(note, RegisterChooseHospitalActivity.class);
+        hospitals.findViewById(R.id.register_hospital_choose_3).performClick();
+        CallNumberListActivity calls = next(hospitals, CallNumberListActivity.class);
+        TextView empty = (TextView) calls.findViewById(android.R.id.empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(calls.getString(R.string.list_no_data), empty.getText().toString());
     }
 }

@@ -113,6 +113,7 @@ public class ReportJobsTest {
         c.recreate();
         TestSupport.idle();
         assertEquals("肝脏大小正常，包膜光整，胆囊壁毛糙。", text(c.get(), R.id.report_jc_check_result));
+        assertEquals("2001234568", text(c.get(), R.id.report_jc_code));
     }
 
     /** Empty name, empty code, an unknown pair (the server's message) and the help picture. */

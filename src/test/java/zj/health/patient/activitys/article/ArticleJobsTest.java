@@ -96,11 +96,14 @@ public class ArticleJobsTest {
         ArticleDetailActivity detail = open(list, 0, ArticleDetailActivity.class);
         assertEquals("健康新闻第1条：社区义诊活动", text(detail, R.id.article_detail_title));
         assertEquals("2014-03-23", text(detail, R.id.article_detail_date));
+        assertEquals("来源：本院健康教育科", text(detail, R.id.article_detail_from));
         assertTrue(text(detail, R.id.article_body).contains("第1次义诊活动"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.article_detail_scroll).getVisibility());
         ImageView photo = (ImageView) detail.findViewById(R.id.article_photo);
         assertEquals(View.VISIBLE, photo.getVisibility());
         assertNotNull(photo.getDrawable());
+        // Another article's seed record names another source.
+        assertEquals("来源：本院医务部", text(open(list, 1, ArticleDetailActivity.class), R.id.article_detail_from));
     }
 
     @Test
@@ -111,6 +114,7 @@ public class ArticleJobsTest {
         WeekArticleDetailActivity week = open(list, 0, WeekArticleDetailActivity.class);
         assertEquals("每周健康", text(week, R.id.header_title));
         assertTrue(text(week, R.id.article_body).contains("春季花粉增多"));
+        assertEquals("来源：本院健康教育科", text(week, R.id.article_detail_from));
         assertEquals(View.VISIBLE, week.findViewById(R.id.article_detial_sub_article).getVisibility());
         LinearListView subs = (LinearListView) week.findViewById(R.id.article_detial_sub_list);
         assertEquals(2, subs.getChildCount());
@@ -119,6 +123,7 @@ public class ArticleJobsTest {
         WeekArticleDetail2Activity sub = next(week, WeekArticleDetail2Activity.class);
         assertEquals("过敏性鼻炎的用药", text(sub, R.id.header_title));
         assertTrue(text(sub, R.id.article_body).contains("抗组胺药"));
+        assertEquals("来源：本院健康教育科", text(sub, R.id.article_detail_from));
     }
 
     @Test

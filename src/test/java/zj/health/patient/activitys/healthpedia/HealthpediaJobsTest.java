@@ -127,7 +127,7 @@ public class HealthpediaJobsTest {
         assertTrue(detail(detail).endsWith("法定分类|甲类非处方药|"));
     }
 
-    /** The top list is ordered by views; the first-aid drugs open a detail, 钙剂 (-1) is refused. */
+    /** The top list is ordered by views; every first-aid drug opens a detail, 钙剂 (-1) is refused. */
     @Test
     public void medicineTopListAndFirstAidDrugs() {
         MedicineCategroyListActivity medicines = category(0, MedicineCategroyListActivity.class);
@@ -143,6 +143,12 @@ public class HealthpediaJobsTest {
         assertEquals(29, list(firstAid).getAdapter().getCount());
         click(firstAid, 0);
         assertTrue(detail(next(firstAid, MedicineDetailActivity.class)).contains("|盐酸肾上腺素注射液|"));
+        for (int i = 1; i < 29; i++) {
+            if (i != 18) {
+                click(firstAid, i);
+                assertTrue(row(firstAid, i), detail(next(firstAid, MedicineDetailActivity.class)).endsWith("|处方药|"));
+            }
+        }
         click(firstAid, 18);
         MedicineDetailActivity calcium = next(firstAid, MedicineDetailActivity.class);
         assertEquals("钙剂", title(calcium));

@@ -63,6 +63,7 @@ public class BonreeHelper {
             // between tokens.
             while((line = bufferedreader.readLine()) != null)
                 builder.append(line);
+            bufferedreader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

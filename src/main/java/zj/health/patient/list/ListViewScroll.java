@@ -8,7 +8,7 @@ import com.lanrelor.zhoushan.patient.R;
 
 /**
  * Scroll listener that calls loadMore when three things hold: the list has at least pageSize rows,
- * the footer is not visible, and the last visible position equals the adapter count.
+ * the footer is not visible, and the last row (the footer, counted in the adapter) is visible.
  */
 public class ListViewScroll implements AbsListView.OnScrollListener {
 
@@ -75,7 +75,7 @@ public class ListViewScroll implements AbsListView.OnScrollListener {
                 // again while it shows.
                 if (itemsCount >= pageSize
                         && !footListener.isVisibility()) {
-                    if (mListView.getLastVisiblePosition() == itemsCount ) {
+                    if (mListView.getLastVisiblePosition() == itemsCount - 1) {
                         // Without a loadMore callback the footer state is left unchanged.
                         if(listViewLoadMore != null) {
                             footListener.gone(false);

@@ -1,12 +1,15 @@
 package zj.health.patient.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -21,11 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.list.ListFootView;
+import zj.health.patient.list.ListViewScroll;
 
 /**
  * The paging rules of PagedItemFragment over ItemListFragment: the first load, the next page when
  * the list is scrolled to its footer, the end of the list, and forceRefresh replacing the rows;
- * and the next page of the pull-to-refresh PagedPullItemFragment.
+ * the next page of the pull-to-refresh PagedPullItemFragment; and ListViewScroll's load at its
+ * footer row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagedListRulesTest {
@@ -144,7 +150,7 @@ public class PagedListRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void scroll(android.widget.ListView list, int position) {
+    private static void scroll(ListView list, int position) {
         list.setSelection(position);
         // Lets the next frame lay the list out, which reports the scroll.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -195,5 +201,34 @@ public class PagedListRulesTest {
 
         assertEquals(40, pull.items.size());
         assertEquals(2, pull.pageLoader.requests);
+    }
+
+    @Test
+    public void listViewScrollLoadsMoreWhenItsFooterRowShows() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ListView list = new ListView(activity);
+        activity.setContentView(list);
+        ListViewScroll scroll = new ListViewScroll(list);
+        ListFootView foot = new ListFootView(activity);
+        scroll.setFootListener(foot);
+        foot.gone(true);
+        final int[] loads = {0};
+        scroll.setListViewLoadMore(new ListViewScroll.OnListViewLoadMore() {
+            @Override
+            public void loadMore() {
+                loads[0]++;
+            }
+        });
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < 20; i++) {
+            rows.add("r" + i);
+        }
+        list.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, rows));
+        list.setOnScrollListener(scroll);
+
+        scroll(list, 19);
+
+        assertEquals(1, loads[0]);
+        assertTrue(foot.isVisibility());
     }
 }

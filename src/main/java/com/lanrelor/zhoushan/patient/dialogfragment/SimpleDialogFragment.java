@@ -145,14 +145,17 @@ public class SimpleDialogFragment extends DialogFragment implements OnLoadingDia
      * loading state until the image has loaded. Nothing happens once the fragment is detached.
      */
     public void onGetPicValidFinish(PicValidModel t) {
-        if (getActivity() != null)
+        final BaseLoadingActivity activity = (BaseLoadingActivity) getActivity();
+        if (activity != null)
         {
-            ((BaseLoadingActivity)getActivity()).show();
+            activity.show();
             model = t;
             iv_num.loadImage(model.img_url,new PicassoBitmapOptions(iv_num).placeholder(R.drawable.ico_valid_default),new NetworkedCacheableImageView.OnImageLoadedListener() {
                 @Override
                 public void onImageLoaded(CacheableBitmapDrawable result) {
-                    ((BaseLoadingActivity)getActivity()).dismiss(null);
+                    // The activity that showed the loading state, even if this fragment has been
+                    // detached since.
+                    activity.dismiss(null);
                 }
             });
         }
@@ -171,9 +174,9 @@ public class SimpleDialogFragment extends DialogFragment implements OnLoadingDia
                 mListener.onDialogLeftBtnClick(SimpleDialogFragment.this);
             } else if (v.getId() == R.id.btnAntsDialogRight) {
                 String num = et_num.getText().toString().trim();
-                // An empty or whitespace-only code keeps the dialog open and does not call the
-                // listener.
-                if (TextUtils.isEmpty(num)) return;
+                // An empty or whitespace-only code, or no picture received yet, keeps the dialog
+                // open and does not call the listener.
+                if (TextUtils.isEmpty(num) || model == null) return;
                 dismiss();
                 // Passes the trimmed code and the uuid of the picture last received.
                 mListener.onDialogRightBtnClick(SimpleDialogFragment.this, num, model.uuid);

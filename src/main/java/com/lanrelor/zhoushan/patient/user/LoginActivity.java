@@ -209,6 +209,10 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Dia
             appConfig.set("re_pass", "1");
             appConfig.set("auto_login", "0");
             appConfig.set("pass_word", AesUtils.encryptPass(phone, pass.getText().toString()));
+        } else {
+            appConfig.set("re_pass", "0");
+            appConfig.set("auto_login", "0");
+            appConfig.set("pass_word", null);
         }
 
         if (from != 0) {

@@ -122,6 +122,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void>
             return;
         }
         if (!ValidUtils.isSame(pass.getText().toString(), Configpass.getText().toString())) {
+            Toaster.show(this, R.string.user_pass_not_same);
             return;
         }
 
@@ -160,7 +161,10 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void>
     }
 
     public void start() {
-        // Runs for 60 * 1000 = 60000 ms with a tick every 1000 ms.
+        // Runs for 60 * 1000 = 60000 ms with a tick every 1000 ms, in place of any earlier one.
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         timeCount = new TimeCount(60 * 1000, 1000);
         timeCount.start();
     }

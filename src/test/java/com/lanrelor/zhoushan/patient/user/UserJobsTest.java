@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Users;
@@ -155,6 +157,14 @@ public class UserJobsTest {
         assertEquals(0, AppHttpRequest.inFlight());
         TestSupport.idle();
         assertFalse(AppContext.isLogin);
+
+        // Unticked at the next login: the password is no longer kept.
+        again.findViewById(R.id.user_rember_psw).performClick();
+        submitLogin(again, "13777100013", "abc123");
+        AppContext.isLogin = false;
+        LoginActivity third = loginScreen();
+        assertEquals("", text(third, R.id.user_pass));
+        assertFalse(((CheckBox) third.findViewById(R.id.user_rember_psw)).isChecked());
     }
 
     /** Auto login (which also checks remember): the next login screen logs in at once. */
@@ -187,6 +197,40 @@ public class UserJobsTest {
 
         submitLogin(login, "13777100004", TestSupport.logCode("sms phone=13777100004"));
         assertTrue(AppContext.isLogin);
+    }
+
+    /**
+     * A code confirmed before the captcha picture has come keeps the dialog open; closing the
+     * dialog while the picture loads still ends the login screen's loading state.
+     */
+    @Test
+    public void captchaBeforeItsPicture() throws InterruptedException {
+        LoginActivity login = loginScreen();
+        type(login, R.id.user_name, "13777100014");
+        login.findViewById(R.id.user_password_find).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SimpleDialogFragment dialog = null;
+        // One task at a time, so the dialog opens but the picture request's answer is not run.
+        while (dialog == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            login.getSupportFragmentManager().executePendingTransactions();
+            dialog = (SimpleDialogFragment) login.getSupportFragmentManager().findFragmentByTag(SimpleDialogFragment.TAG);
+        }
+        View view = dialog.getView();
+        ((EditText) view.findViewById(R.id.et_num)).setText("1234");
+        view.findViewById(R.id.btnAntsDialogRight).performClick();
+        assertTrue(dialog.isAdded());
+
+        // Closed once the picture request has answered, while the picture itself loads.
+        TestSupport.idle();
+        view.findViewById(R.id.btnAntsDialogLeft).performClick();
+        login.getSupportFragmentManager().executePendingTransactions();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        for (int i = 0; loading.isShowing(); i++) {
+            assertTrue("captcha picture not loaded", i < 2000);
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Job 5: captcha, SMS code, register, back on the login screen with the phone, log in. */

@@ -208,7 +208,7 @@ public class HealthpediaJobsTest {
     }
 
     @Test
-    public void hepatitisBTwoAnswerSets() {
+    public void hepatitisBThreeAnswerSets() {
         ToolListActivity tools = tools();
         tools.findViewById(R.id.tool_btn_septitesB).performClick();
         ToolHeptitesbActivity test = next(tools, ToolHeptitesbActivity.class);
@@ -223,6 +223,13 @@ public class HealthpediaJobsTest {
         }
         test.findViewById(R.id.submit).performClick();
         assertEquals(results[13], result(test));
+
+        // All five positive: no pattern of its own, so the rare-result text, not the all-negative one.
+        for (int id : new int[]{R.id.tool_heptitesb_rg_b, R.id.tool_heptitesb_rg_d}) {
+            ((RadioGroup) test.findViewById(id)).getChildAt(1).performClick();
+        }
+        test.findViewById(R.id.submit).performClick();
+        assertEquals(results[15], result(test));
     }
 
     private static void submitWith(Activity tool, String message, int[] ids, String... values) {
@@ -246,6 +253,7 @@ public class HealthpediaJobsTest {
         submitWith(smoke, smoke.getString(R.string.tool_smoke_input_notime), ids, "", "20");
         submitWith(smoke, smoke.getString(R.string.tool_smoke_input_noacount), ids, "10", "");
         submitWith(smoke, smoke.getString(R.string.tool_smoke_input_wrongtime), ids, "91", "20");
+        submitWith(smoke, smoke.getString(R.string.tool_bmi_input_wrong), ids, ".", "20");
         submitWith(smoke, smoke.getString(R.string.tool_smoke_input_wrongacount_2), ids, "10", "61");
         submitWith(smoke, null, ids, "10", "20");
         assertEquals("根据您的吸烟情况，您的寿命约减少了354.86108天。", result(smoke));

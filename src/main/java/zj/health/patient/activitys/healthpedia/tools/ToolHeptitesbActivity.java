@@ -150,7 +150,7 @@ public class ToolHeptitesbActivity extends BaseActivity{
 		} else if (choiceA == L_B  && choiceB ==L_B &&choiceC ==L_B && choiceD ==R_B &&choiceE ==L_B ) {
 			resultString = resultArray[20];
 		} else {
-			resultString = resultArray[0];
+			resultString = resultArray[15];
 		}
 		// The chosen text is sent to ToolResultActivity under the shared RESULT_STRING key.
 		Intent intent = new Intent(this,ToolResultActivity.class);

@@ -77,8 +77,15 @@ public class ToolSmokeActivity extends BaseActivity {
 			return;
 		}
 
-		Float timeF = Float.parseFloat(time);
-		Float acountF = Float.parseFloat(acount);
+		Float timeF;
+		Float acountF;
+		try {
+			timeF = Float.parseFloat(time);
+			acountF = Float.parseFloat(acount);
+		} catch (NumberFormatException e) {
+			Toaster.show(this, R.string.tool_bmi_input_wrong);
+			return;
+		}
 
 		// Accepted ranges are 0 to 90 for time and 0 to 60 for the count.
 		if (timeF > 90 || timeF < 0) {

@@ -211,7 +211,8 @@ public class UserJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SimpleDialogFragment dialog = null;
         // One task at a time, so the dialog opens but the picture request's answer is not run.
-        while (dialog == null) {
+        for (int i = 0; dialog == null; i++) {
+            assertTrue("captcha dialog not shown", i < 100);
             shadowOf(Looper.getMainLooper()).runOneTask();
             login.getSupportFragmentManager().executePendingTransactions();
             dialog = (SimpleDialogFragment) login.getSupportFragmentManager().findFragmentByTag(SimpleDialogFragment.TAG);

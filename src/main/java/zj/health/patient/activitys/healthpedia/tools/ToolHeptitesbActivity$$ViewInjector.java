@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import butterknife.Views;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.lanrelor.zhoushan.patient.R;
 
 /**
  * Butter Knife binding for ToolHeptitesbActivity. Every view is required, so inject throws
@@ -14,38 +15,38 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 public class ToolHeptitesbActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final zj.health.patient.activitys.healthpedia.tools.ToolHeptitesbActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427525);
+    view = finder.findById(source, R.id.tool_heptitesb_rg_a);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427525' for field 'rgA' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.rgA = (RadioGroup) view;
     }
-    view = finder.findById(source, 2131427526);
+    view = finder.findById(source, R.id.tool_heptitesb_rg_b);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427526' for field 'rgB' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.rgB = (RadioGroup) view;
     }
-    view = finder.findById(source, 2131427527);
+    view = finder.findById(source, R.id.tool_heptitesb_rg_c);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427527' for field 'rgC' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.rgC = (RadioGroup) view;
     }
-    view = finder.findById(source, 2131427528);
+    view = finder.findById(source, R.id.tool_heptitesb_rg_d);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427528' for field 'rgD' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.rgD = (RadioGroup) view;
     }
-    view = finder.findById(source, 2131427529);
+    view = finder.findById(source, R.id.tool_heptitesb_rg_e);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427529' for field 'rgE' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.rgE = (RadioGroup) view;
     }
     // ToolSmokeActivity binds the same submit id; each activity looks it up in its own layout.
-    view = finder.findById(source, 2131427357);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427357' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     } else {

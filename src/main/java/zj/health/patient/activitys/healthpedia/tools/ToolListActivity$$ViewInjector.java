@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Views;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.lanrelor.zhoushan.patient.R;
 
 /**
  * Butter Knife binding for ToolListActivity. It binds four click handlers, all required, so a
@@ -13,7 +14,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 public class ToolListActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final zj.health.patient.activitys.healthpedia.tools.ToolListActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427536);
+    view = finder.findById(source, R.id.tool_btn_septitesB);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427536' for method 'hepatitisB' was not found. If this method binding is optional add '@Optional'.");
     } else {
@@ -28,7 +29,7 @@ public class ToolListActivity$$ViewInjector {
           }
         });
     }
-    view = finder.findById(source, 2131427537);
+    view = finder.findById(source, R.id.tool_btn_childbrith);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427537' for method 'childbrith' was not found. If this method binding is optional add '@Optional'.");
     } else {
@@ -41,7 +42,7 @@ public class ToolListActivity$$ViewInjector {
           }
         });
     }
-    view = finder.findById(source, 2131427538);
+    view = finder.findById(source, R.id.tool_btn_smoke);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427538' for method 'smoke' was not found. If this method binding is optional add '@Optional'.");
     } else {
@@ -54,7 +55,7 @@ public class ToolListActivity$$ViewInjector {
           }
         });
     }
-    view = finder.findById(source, 2131427539);
+    view = finder.findById(source, R.id.tool_btn_bmi);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427539' for method 'bmi' was not found. If this method binding is optional add '@Optional'.");
     } else {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Views;
+import com.lanrelor.zhoushan.patient.R;
 
 /**
  * Binds the result TextView, which is required; if it is missing, inject throws
@@ -12,7 +13,7 @@ import butterknife.Views;
 public class ToolResultActivity$$ViewInjector {
   public static void inject(Views.Finder finder, zj.health.patient.activitys.healthpedia.tools.ToolResultActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427530);
+    view = finder.findById(source, R.id.tool_result_tv);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427530' for field 'resultTV' was not found. If this field binding is optional add '@Optional'.");
     } else {

@@ -8,6 +8,7 @@ import butterknife.Views;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.yaming.widget.LinearListView;
+import com.lanrelor.zhoushan.patient.R;
 
 /**
  * Binds three views; any missing id throws IllegalStateException.
@@ -15,7 +16,7 @@ import com.yaming.widget.LinearListView;
 public class RegisterBookSuccessActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final RegisterBookSuccessActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427476);
+    view = finder.findById(source, R.id.register_back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427476' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -34,13 +35,13 @@ public class RegisterBookSuccessActivity$$ViewInjector {
       }
     });
 
-    view = finder.findById(source, 2131427474);
+    view = finder.findById(source, R.id.register_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427474' for field 'tag' was not found. If this field binding is optional add '@Optional'.");
     }
     target.tag = (TextView) view;
 
-    view = finder.findById(source, 2131427347);
+    view = finder.findById(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427347' for field 'list' was not found. If this field binding is optional add '@Optional'.");
     }

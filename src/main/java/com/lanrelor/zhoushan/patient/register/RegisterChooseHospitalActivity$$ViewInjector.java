@@ -6,6 +6,7 @@ import butterknife.Views;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.yaming.widget.DrawableCenterTextView;
+import com.lanrelor.zhoushan.patient.R;
 
 /**
  * Binds choice1 and choice2 and attaches three click handlers; every lookup throws
@@ -14,7 +15,7 @@ import com.yaming.widget.DrawableCenterTextView;
 public class RegisterChooseHospitalActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final RegisterChooseHospitalActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427479);
+    view = finder.findById(source, R.id.register_hospital_choose_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427479' for field 'f' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -32,7 +33,7 @@ public class RegisterChooseHospitalActivity$$ViewInjector {
       }
     });
 
-    view = finder.findById(source, 2131427478);
+    view = finder.findById(source, R.id.register_hospital_choose_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427478' for field 's' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -50,7 +51,7 @@ public class RegisterChooseHospitalActivity$$ViewInjector {
     });
 
     // This view is not stored in any field; only its click handler is attached.
-    view = finder.findById(source, 2131427480);
+    view = finder.findById(source, R.id.register_hospital_choose_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427480' for method 'hospital3' was not found. If this method binding is optional add '@Optional'.");
     }

@@ -68,13 +68,13 @@ public class HomeActivity$$ViewInjector {
         });
         view = finder.findById(source, R.id.home_item_3);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '" + R.id.home_item_3 + "' for method 'depart' was not found. If this method binding is optional add '@Optional'.");
+            throw new IllegalStateException("Required view with id '" + R.id.home_item_3 + "' for method 'symptomCheck' was not found. If this method binding is optional add '@Optional'.");
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view, HomeActivity.class);
-                target.depart();
+                target.symptomCheck();
             }
         });
         view = finder.findById(source, R.id.home_item_4);
@@ -90,24 +90,24 @@ public class HomeActivity$$ViewInjector {
         });
         view = finder.findById(source, R.id.home_item_5);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '" + R.id.home_item_5 + "' for method 'article' was not found. If this method binding is optional add '@Optional'.");
+            throw new IllegalStateException("Required view with id '" + R.id.home_item_5 + "' for method 'hospitalIntroduction' was not found. If this method binding is optional add '@Optional'.");
+        }
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CrashTrail.getInstance().onClickEventEnter(view, HomeActivity.class);
+                target.hospitalIntroduction();
+            }
+        });
+        view = finder.findById(source, R.id.home_item_6);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.home_item_6 + "' for method 'article' was not found. If this method binding is optional add '@Optional'.");
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view, HomeActivity.class);
                 target.article();
-            }
-        });
-        view = finder.findById(source, R.id.home_item_6);
-        if (view == null) {
-            throw new IllegalStateException("Required view with id '" + R.id.home_item_6 + "' for method 'healthPedia' was not found. If this method binding is optional add '@Optional'.");
-        }
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                CrashTrail.getInstance().onClickEventEnter(view, HomeActivity.class);
-                target.healthPedia();
             }
         });
         // register and report receive the clicked view. The other handlers take no argument.
@@ -135,13 +135,13 @@ public class HomeActivity$$ViewInjector {
         });
         view = finder.findById(source, R.id.home_item_7);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '" + R.id.home_item_7 + "' for method 'item7' was not found. If this method binding is optional add '@Optional'.");
+            throw new IllegalStateException("Required view with id '" + R.id.home_item_7 + "' for method 'healthPedia' was not found. If this method binding is optional add '@Optional'.");
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view, HomeActivity.class);
-                target.item7();
+                target.healthPedia();
             }
         });
         view = finder.findById(source, R.id.home_item_8);

@@ -146,7 +146,7 @@ public class HomeActivity extends BaseActivity {
 
     /** 智能导诊 */
     @OnClick(R.id.home_item_3)
-    public void depart() {
+    public void symptomCheck() {
         Statistics.onEvent("990401", "zndz");
         Intent intent = new Intent(this, SymptomCheckActivity.class);
         startActivity(intent);
@@ -160,7 +160,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.home_item_5)
-    public void article() {
+    public void hospitalIntroduction() {
         Statistics.onEvent("990101", "yyjs");
         Intent intent = new Intent(this, RegisterChooseHospitalActivity.class);
         intent.putExtra("from_code", 3);
@@ -168,7 +168,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.home_item_6)
-    public void healthPedia() {
+    public void article() {
         Statistics.onEvent("990501", "jkzx");
         Intent intent = new Intent(this, ArticleCategoryActivity.class);
         startActivity(intent);
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.home_item_7)
-    public void item7() {
+    public void healthPedia() {
         Statistics.onEvent("990601", "jkbk");
         Intent intent = new Intent(this, HealthCategoryActivity.class);
         startActivity(intent);

@@ -34,7 +34,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
     @InjectView(R.id.article_detail_from)
     TextView from;
     @InjectView(R.id.article_photo)
-    NetworkedCacheableImageView phone;
+    NetworkedCacheableImageView photo;
     @InjectView(R.id.article_body)
     TextView body;
 
@@ -91,10 +91,10 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
     @Override
     public void onLoadFinish(ArticleDetailModel model) {
         // 设置大图
-        PicassoBitmapOptions bitmapOptions = new PicassoBitmapOptions(phone);
+        PicassoBitmapOptions bitmapOptions = new PicassoBitmapOptions(photo);
         // The placeholder shows until big_photo finishes loading.
         bitmapOptions.placeholder(R.drawable.bg_acticle_default);
-        phone.loadImage(model.big_photo, bitmapOptions, null);
+        photo.loadImage(model.big_photo, bitmapOptions, null);
         // 设置正文
         body.setText(Html.fromHtml(model.content));
 

@@ -37,7 +37,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
     @InjectView(R.id.article_detail_from)
     TextView from;
     @InjectView(R.id.article_photo)
-    NetworkedCacheableImageView phone;
+    NetworkedCacheableImageView photo;
     @InjectView(R.id.article_body)
     TextView body;
 
@@ -68,7 +68,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 
         // The photo view is passed to setGone with true before the request starts. onLoadFinish
         // here sets no image.
-        ViewUtils.setGone(phone, true);
+        ViewUtils.setGone(photo, true);
         new MedicineNewsDetailTask(this, this).setClass(model.id).requestIndex();
         ActivityInfo.endTraceActivity(getClass().getName());
     }

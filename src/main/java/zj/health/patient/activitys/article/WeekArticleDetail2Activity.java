@@ -37,7 +37,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
     @InjectView(R.id.article_detail_from)
     TextView from;
     @InjectView(R.id.article_photo)
-    NetworkedCacheableImageView phone;
+    NetworkedCacheableImageView photo;
     @InjectView(R.id.article_body)
     TextView body;
 
@@ -99,7 +99,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
     @Override
     public void onLoadFinish(ArticleDetailModel result) {
 
-        phone.loadImage(result.big_photo,null, null);
+        photo.loadImage(result.big_photo,null, null);
         // content is parsed as HTML, so its markup shows as styled text.
         body.setText(Html.fromHtml(result.content));
 

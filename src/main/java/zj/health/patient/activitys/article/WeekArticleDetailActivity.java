@@ -47,7 +47,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
     @InjectView(R.id.article_detail_from)
     TextView from;
     @InjectView(R.id.article_photo)
-    NetworkedCacheableImageView phone;
+    NetworkedCacheableImageView photo;
     @InjectView(R.id.article_body)
     TextView body;
     @InjectView(R.id.article_detial_sub_list)
@@ -108,7 +108,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
     public void onLoadFinish(final ArticleWeekDetailModel result) {
 
         // bg_acticle_default is shown until big_photo has loaded.
-        phone.loadImage(result.big_photo, new PicassoBitmapOptions(phone)
+        photo.loadImage(result.big_photo, new PicassoBitmapOptions(photo)
                 .placeholder(R.drawable.bg_acticle_default), null);
 
         body.setText(Html.fromHtml(result.content));

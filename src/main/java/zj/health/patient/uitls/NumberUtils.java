@@ -10,14 +10,14 @@ public final class NumberUtils {
     /**
      * The number in the text.
      */
-    public static double d(String value) {
+    public static double toDouble(String value) {
         return Double.parseDouble(value);
     }
 
     /**
      * Degrees in millionths, as map points take them.
      */
-    public static int m(double value) {
+    public static int toE6(double value) {
         return (int) (value * 1E6);
     }
 }

@@ -105,8 +105,8 @@ public class HospitalDetailActivity extends BaseLoadViewActivity<HospitalDetail>
         // The location model is fully built before loadFinish is set, so a click can never pass a
         // half-filled model.
         locationModel = new HospitalLocationModel();
-        locationModel.latitude = NumberUtils.d(model.latitude);
-        locationModel.longitude = NumberUtils.d(model.longitude);
+        locationModel.latitude = NumberUtils.toDouble(model.latitude);
+        locationModel.longitude = NumberUtils.toDouble(model.longitude);
         locationModel.name = model.name;
         // The city is a fixed value and is not read from the model.
         locationModel.city = "舟山市";

@@ -39,7 +39,7 @@ public class HospitalLocationActivity extends BaseActivity {
         MapController mapController = mMapView.getController();
         mapController.enableClick(true);
         mapController.setZoom(16);
-        GeoPoint point = new GeoPoint(NumberUtils.m(locationModel.latitude), NumberUtils.m(locationModel.longitude));
+        GeoPoint point = new GeoPoint(NumberUtils.toE6(locationModel.latitude), NumberUtils.toE6(locationModel.longitude));
         mapController.setCenter(point);
 
         Drawable marker = getResources().getDrawable(R.drawable.ico_baidu_hospital);

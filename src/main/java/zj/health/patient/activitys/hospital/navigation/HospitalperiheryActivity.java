@@ -106,12 +106,12 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 	}
 
     private void hospitalLocation() {
-        GeoPoint pnt = new GeoPoint(NumberUtils.m(latitude), NumberUtils.m(longitude));
+        GeoPoint pnt = new GeoPoint(NumberUtils.toE6(latitude), NumberUtils.toE6(longitude));
         Drawable marker = getResources().getDrawable(R.drawable.ico_baidu_hospital);
-        OverlayItem item1 = new OverlayItem(pnt, hospitalName, hospitalName);
-        item1.setMarker(marker);
+        OverlayItem item = new OverlayItem(pnt, hospitalName, hospitalName);
+        item.setMarker(marker);
         HospitalLocationActivity.OverlayHospital itemOverlay = new HospitalLocationActivity.OverlayHospital(marker, mMapView);
-        itemOverlay.addItem(item1);
+        itemOverlay.addItem(item);
         // Clearing the overlays drops the markers of the previous category, so only the hospital
         // marker stays until new results arrive.
         mMapView.getOverlays().clear();
@@ -188,10 +188,10 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
                    int lenght = ds.size();
                    for (int i = 0; i < lenght; i ++) {
                         ListItemHospitalPeriheryModel model = ds.get(i);
-                        GeoPoint point = new GeoPoint(NumberUtils.m(model.latitude), NumberUtils.m(model.longitude));
-                        OverlayItem item1 = new OverlayItem(point, model.name, model.address);
-                        item1.setMarker(marker);
-                       itemOverlay.addItem(item1);
+                        GeoPoint point = new GeoPoint(NumberUtils.toE6(model.latitude), NumberUtils.toE6(model.longitude));
+                        OverlayItem item = new OverlayItem(point, model.name, model.address);
+                        item.setMarker(marker);
+                       itemOverlay.addItem(item);
                    }
                    mMapView.getOverlays().add(itemOverlay);
                    mMapView.refresh();

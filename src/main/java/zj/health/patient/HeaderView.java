@@ -63,14 +63,14 @@ public final class HeaderView {
     // ============ 以下为按钮设置， Builder模式 ===================
 
     /** 设置左边是否可见 默认可见 不可见： true */
-    public HeaderView goneLeft(boolean visible) {
-        ViewUtils.setInvisible(leftSmall, visible);
+    public HeaderView goneLeft(boolean invisible) {
+        ViewUtils.setInvisible(leftSmall, invisible);
         return this;
     }
 
     /** 设置 右边是否可见 默认不可见 可见: false */
-    public HeaderView goneRight(boolean visible) {
-        ViewUtils.setInvisible(rightSmall, visible);
+    public HeaderView goneRight(boolean invisible) {
+        ViewUtils.setInvisible(rightSmall, invisible);
         return this;
     }
 
@@ -120,8 +120,8 @@ public final class HeaderView {
         return this;
     }
 
-    public HeaderView setTitle(CharSequence str) {
-        title.setText(str);
+    public HeaderView setTitle(CharSequence text) {
+        title.setText(text);
         return this;
     }
 

@@ -46,9 +46,9 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter<ListItemHosp
         TextView address;
         private String text;
 
-        public ViewHolder(View view, String t) {
+        public ViewHolder(View view, String distanceText) {
             Views.inject(this, view);
-            text = t;
+            text = distanceText;
         }
 
         @Override

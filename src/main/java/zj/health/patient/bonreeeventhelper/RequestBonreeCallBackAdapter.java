@@ -12,8 +12,8 @@ import zj.health.patient.RequestCallBackAdapter;
  */
 public abstract class RequestBonreeCallBackAdapter<T> extends RequestCallBackAdapter<T> {
     private BonreeEventModel model;
-    public RequestBonreeCallBackAdapter(Activity activity, Object server) {
-        super(activity, server);
+    public RequestBonreeCallBackAdapter(Activity activity, Object target) {
+        super(activity, target);
     }
 
     public RequestBonreeCallBackAdapter(Activity activity) {

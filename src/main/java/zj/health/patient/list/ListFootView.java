@@ -35,8 +35,8 @@ public class ListFootView implements OnListFootListener {
     }
 
     @Override
-    public void gone(boolean enable) {
-        ViewUtils.setGone(view, enable);
+    public void gone(boolean gone) {
+        ViewUtils.setGone(view, gone);
     }
 
     @Override

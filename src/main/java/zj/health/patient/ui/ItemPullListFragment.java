@@ -166,9 +166,9 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
 
     private void setLastTime() {
         // The label shows the local date and time of the pull, in abbreviated form.
-        String str = DateUtils.formatDateTime(getActivity(), System.currentTimeMillis(),
+        String label = DateUtils.formatDateTime(getActivity(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
-        listView.getLoadingLayoutProxy().setLastUpdatedLabel(str);
+        listView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
     }
 
     @Override
@@ -293,9 +293,9 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
         }
     }
 
-    protected ItemPullListFragment<E, V> setEmptyText(String str) {
+    protected ItemPullListFragment<E, V> setEmptyText(String text) {
         if (emptyView != null) {
-            emptyView.setText(str);
+            emptyView.setText(text);
         }
         return this;
     }

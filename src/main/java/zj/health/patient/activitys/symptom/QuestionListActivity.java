@@ -109,8 +109,8 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
             if (event.count < event.position) {
                 Intent intent = new Intent(this, PossibleListAcvity.class);
                 // ids is still null here if no CheckEvent has arrived.
-                ListItemPossibleSymptomModel question = new ListItemPossibleSymptomModel(class_id, class_name, ids);
-                intent.putExtra("item", question);
+                ListItemPossibleSymptomModel item = new ListItemPossibleSymptomModel(class_id, class_name, ids);
+                intent.putExtra("item", item);
 
                 startActivity(intent);
             } else {

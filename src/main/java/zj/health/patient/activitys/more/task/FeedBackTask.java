@@ -30,9 +30,9 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
      * Adds both request parameters and returns this so requestIndex can be chained. It must be
      * called before requestIndex.
      */
-    public FeedBackTask setClass(String contact, String contact_way) {
+    public FeedBackTask setClass(String content, String contact_way) {
         // The app version is appended to the feedback text
-        appHttpPageRequest.add("content", contact + AppContext.appContext().getString(R.string.more_feedback_way) + AppContext.mVersion);
+        appHttpPageRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way) + AppContext.mVersion);
         appHttpPageRequest.add("contact_way", contact_way);
         return this;
     }

@@ -38,8 +38,8 @@ public class DoctorSearchListTask extends RequestCallBackAdapter<ArrayList<ListI
      * Returns this so it can be chained before requestIndex(). The values added here go with every
      * later page request.
      */
-    public DoctorSearchListTask setParams(String departmentName, int hospitalId) {
-        appHttpPageRequest.add("keyword", departmentName);
+    public DoctorSearchListTask setParams(String keyword, int hospitalId) {
+        appHttpPageRequest.add("keyword", keyword);
         appHttpPageRequest.add("hospital_id", hospitalId);
 
         return this;

@@ -64,7 +64,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
 
         WebViewClient client = new WebViewClient();
         if (mWebView instanceof WebView)
-            WebViewInstrumentation.setsetWebViewClient((WebView) mWebView, client);
+            WebViewInstrumentation.setsetWebViewClient(mWebView, client);
         else
             mWebView.setWebViewClient(client);
 

@@ -22,8 +22,7 @@ public final class UIHelper {
 		// The listener runs on OK, then the dialog dismisses itself. Passing null makes OK act
 		// like Cancel.
 		b.setPositiveButton(R.string.tip_ok, listener);
-		Dialog d = b.create();
-		return d;
+		return b.create();
 	}
     /**
      * Same as exit except for the message resource, so each call site decides which text the user
@@ -35,8 +34,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_register_1);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 	public static Dialog cancle(Context context, OnClickListener listener) {
 		Builder b = new Builder(context);
@@ -44,8 +42,7 @@ public final class UIHelper {
 		b.setMessage(R.string.tip_register_2);
 		b.setNegativeButton(R.string.tip_cancel, null);
 		b.setPositiveButton(R.string.tip_ok, listener);
-		Dialog d = b.create();
-		return d;
+		return b.create();
 	}
     public static Dialog bank(Context context, OnClickListener listener) {
         Builder b = new Builder(context);
@@ -53,8 +50,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_ccb_pay);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 	public static Dialog bank_icbc(Context context, OnClickListener listener) {
         Builder b = new Builder(context);
@@ -62,8 +58,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_icbc_pay);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
     public static Dialog pay(Context context, OnClickListener listener) {
         Builder b = new Builder(context);
@@ -71,8 +66,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_ccb_pay_1);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
     public static Dialog getPass(Context context, OnClickListener listener) {
         Builder b = new Builder(context);
@@ -80,8 +74,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_find_pass);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
     public static Dialog finishAskOnline(Context context, OnClickListener listener) {
         Builder b = new Builder(context);
@@ -89,8 +82,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_ask_online);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
 }

@@ -108,7 +108,7 @@ public class QuestionFragment extends BaseFragment {
             next.setText(R.string.next);
         }
         // For example, seq 3 of 8 shows "3/8".
-        current.setText(String.valueOf(listItemQuestion.seq + "/" + count));
+        current.setText(listItemQuestion.seq + "/" + count);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -34,11 +34,11 @@ public class ToolHeptitesbActivity extends BaseActivity{
 	/**
 	 * These start at L_B, but getRgCheckState always overwrites them before submit reads them.
 	 */
-	private int choiceA=1;
-	private int choiceB=1;
-	private int choiceC=1;
-	private int choiceD=1;
-	private int choiceE=1;
+	private int choiceA=L_B;
+	private int choiceB=L_B;
+	private int choiceC=L_B;
+	private int choiceD=L_B;
+	private int choiceE=L_B;
 	
 	/**
 	 * L_B means a group's first child is checked. R_B covers every other case, including a group

@@ -65,9 +65,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
     public HospitalDetail parse(JSONObject obj) throws AppPaserException {
         // optJSONObject returns null when "hospital" is missing or not an object, and that null
         // goes straight into the HospitalDetail constructor.
-        JSONObject news = obj.optJSONObject("hospital");
-        HospitalDetail model = new HospitalDetail(news);
-        return model;
+        return new HospitalDetail(obj.optJSONObject("hospital"));
     }
 
 }

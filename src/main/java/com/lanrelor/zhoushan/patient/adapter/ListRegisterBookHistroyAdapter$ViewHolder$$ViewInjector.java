@@ -19,20 +19,20 @@ public class ListRegisterBookHistroyAdapter$ViewHolder$$ViewInjector
         view = finder.findById(source, R.id.key);
         if (view == null)
         {
-            throw new IllegalStateException("Required view with id '2131427341' for field 'name' was not found. If this field binding is optional add '@Optional'.");
+            throw new IllegalStateException("Required view with id '2131427341' for field 'date' was not found. If this field binding is optional add '@Optional'.");
         }
         else
         {
-            target.name = (TextView)view;
+            target.date = (TextView)view;
         }
         view = finder.findById(source, R.id.value);
         if (view == null)
         {
-            throw new IllegalStateException("Required view with id '2131427359' for field 'time' was not found. If this field binding is optional add '@Optional'.");
+            throw new IllegalStateException("Required view with id '2131427359' for field 'doctor' was not found. If this field binding is optional add '@Optional'.");
         }
         else
         {
-            target.time = (TextView)view;
+            target.doctor = (TextView)view;
         }
     }
 
@@ -41,7 +41,7 @@ public class ListRegisterBookHistroyAdapter$ViewHolder$$ViewInjector
      */
     public static void reset(ListRegisterBookHistroyAdapter.ViewHolder viewholder)
     {
-        viewholder.name = null;
-        viewholder.time = null;
+        viewholder.date = null;
+        viewholder.doctor = null;
     }
 }

@@ -46,9 +46,9 @@ public class ListRegisterBookHistroyAdapter extends FactoryAdapter<ListItemBookR
      */
     static class ViewHolder implements ViewHolderFactory<ListItemBookRegisterModel> {
         @InjectView(R.id.key)
-        TextView name;
+        TextView date;
         @InjectView(R.id.value)
-        TextView time;
+        TextView doctor;
 
         public ViewHolder(View view) {
             Views.inject(this, view);
@@ -56,9 +56,9 @@ public class ListRegisterBookHistroyAdapter extends FactoryAdapter<ListItemBookR
 
         @Override
         public void init(ListItemBookRegisterModel model, int position, FactoryAdapter<ListItemBookRegisterModel> adapter) {
-            time.setText(model.name);
+            doctor.setText(model.name);
             // The two parts are joined by one space; a null part prints as the text "null".
-            name.setText(model.pre_date + " " + model.week_day);
+            date.setText(model.pre_date + " " + model.week_day);
         }
     }
 }

@@ -216,9 +216,9 @@ public class SimpleDialogFragment extends DialogFragment implements OnLoadingDia
     /**
      * Wraps setCancelable so it can be chained.
      */
-    public SimpleDialogFragment cancelable(boolean mDialog) {
+    public SimpleDialogFragment cancelable(boolean cancelable) {
 
-        setCancelable(mDialog);
+        setCancelable(cancelable);
         return this;
     }
 

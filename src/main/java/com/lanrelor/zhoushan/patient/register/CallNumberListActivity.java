@@ -40,12 +40,12 @@ public class CallNumberListActivity extends BaseFragmentActivity
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    private void replace(Fragment fragment, boolean flag)
+    private void replace(Fragment fragment, boolean addToBackStack)
     {
         FragmentTransaction fragmenttransaction = getSupportFragmentManager().beginTransaction();
         fragmenttransaction.replace(R.id.list_container, fragment);
-        // Only when flag is true can Back undo this replacement.
-        if(flag)
+        // Only when addToBackStack is true can Back undo this replacement.
+        if(addToBackStack)
             fragmenttransaction.addToBackStack(null);
         fragmenttransaction.commit();
     }

@@ -22,11 +22,11 @@ public class PhoneValidTask extends RequestCallBackAdapter<String> implements Li
 
     }
 
-    public PhoneValidTask setClass(String phone,String valid,String upload_tag) {
+    public PhoneValidTask setClass(String phone,String valid,String uuid) {
 
         appHttpPageRequest.add("phone", phone);
         appHttpPageRequest.add("valid", valid);
-        appHttpPageRequest.add("uuid", upload_tag);
+        appHttpPageRequest.add("uuid", uuid);
         return this;
     }
 

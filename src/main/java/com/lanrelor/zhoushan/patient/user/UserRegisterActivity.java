@@ -151,9 +151,9 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void>
     }
 
     @Override
-    public void onDialogRightBtnClick(SimpleDialogFragment dialog, String key, String value) {
-        // The dialog's key and value are sent along with the phone number.
-        new PhoneValidTask(this, this).setClass(name.getText().toString(), key, value).requestIndex();
+    public void onDialogRightBtnClick(SimpleDialogFragment dialog, String num, String uuid) {
+        // The entered code and the picture's uuid are sent along with the phone number.
+        new PhoneValidTask(this, this).setClass(name.getText().toString(), num, uuid).requestIndex();
     }
 
     public void onGetPhoneValid() {

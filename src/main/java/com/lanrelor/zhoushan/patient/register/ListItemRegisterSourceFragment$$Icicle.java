@@ -2,8 +2,6 @@ package com.lanrelor.zhoushan.patient.register;
 
 import android.os.Bundle;
 
-import com.lanrelor.zhoushan.patient.model.ListItemRegisterSchedulingModel;
-
 public final class ListItemRegisterSourceFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.zhoushan.patient.register.ListItemRegisterSourceFragment$$Icicle.";
 
@@ -18,6 +16,6 @@ public final class ListItemRegisterSourceFragment$$Icicle {
     if (state == null) {
       return;
     }
-    target.model = (ListItemRegisterSchedulingModel) state.getParcelable(BASE_KEY + "model");
+    target.model = state.getParcelable(BASE_KEY + "model");
   }
 }

@@ -105,8 +105,7 @@ public class RegisterBookSubmitActivity extends BaseLoadingActivity<RegisterInfo
 	private void initvalue() {
 		AppConfig appConfig = AppConfig.getInstance(this);
 		String id_card = appConfig.getDecrypt("id_card");
-		String name_ = appConfig.getDecrypt("real_name");
-		name.setText(name_);
+		name.setText(appConfig.getDecrypt("real_name"));
 		idcard.setText(id_card);
 		phone.setText(appConfig.getUserName());
 		// Only the stored value "1" checks sex; any other value, including a missing one, checks

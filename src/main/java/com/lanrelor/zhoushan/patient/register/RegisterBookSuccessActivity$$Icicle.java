@@ -2,8 +2,6 @@ package com.lanrelor.zhoushan.patient.register;
 
 import android.os.Bundle;
 
-import com.lanrelor.zhoushan.patient.model.RegisterInfoModel;
-
 public final class RegisterBookSuccessActivity$$Icicle {
   private static final String BASE_KEY =
       "com.lanrelor.zhoushan.patient.register.RegisterBookSuccessActivity$$Icicle.";
@@ -13,7 +11,7 @@ public final class RegisterBookSuccessActivity$$Icicle {
 
   public static void saveInstanceState(RegisterBookSuccessActivity target, Bundle state) {
     // infoModel is stored as a Parcelable, so RegisterInfoModel must stay Parcelable for the
-    // restore cast to work.
+    // restore to work.
     state.putParcelable(BASE_KEY + "infoModel", target.infoModel);
   }
 
@@ -22,6 +20,6 @@ public final class RegisterBookSuccessActivity$$Icicle {
     if (state == null) {
       return;
     }
-    target.infoModel = (RegisterInfoModel) state.getParcelable(BASE_KEY + "infoModel");
+    target.infoModel = state.getParcelable(BASE_KEY + "infoModel");
   }
 }

@@ -70,9 +70,7 @@ public class RegisterBookSuccessActivity extends BaseActivity {
 
 	private void init(Bundle savedInstanceState) {
 		if (savedInstanceState == null) {
-			RegisterInfoModel parcelableExtra = getIntent()
-					.getParcelableExtra("model");
-			infoModel = (RegisterInfoModel) parcelableExtra;
+			infoModel = getIntent().getParcelableExtra("model");
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}

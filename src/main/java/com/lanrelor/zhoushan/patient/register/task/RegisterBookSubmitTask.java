@@ -84,7 +84,6 @@ public class RegisterBookSubmitTask extends RequestBonreeCallBackAdapter<Registe
     @Override
     public RegisterInfoModel parse(JSONObject json) throws AppPaserException {
         // The whole response object goes to the model, not a "list" array as in the list tasks.
-        RegisterInfoModel datas = new RegisterInfoModel(json);
-        return datas;
+        return new RegisterInfoModel(json);
     }
 }

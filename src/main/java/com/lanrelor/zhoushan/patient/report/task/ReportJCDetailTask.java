@@ -87,7 +87,6 @@ public class ReportJCDetailTask extends RequestBonreeCallBackAdapter<ReportJCDet
     public ReportJCDetailModel parse(JSONObject result) throws AppPaserException {
         // optJSONObject returns null when "obj" is absent or not an object, so the model may be
         // built from null.
-        JSONObject jsonObject = result.optJSONObject("obj");
-        return new ReportJCDetailModel(jsonObject);
+        return new ReportJCDetailModel(result.optJSONObject("obj"));
     }
 }

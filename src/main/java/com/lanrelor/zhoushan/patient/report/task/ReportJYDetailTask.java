@@ -88,7 +88,6 @@ public class ReportJYDetailTask extends RequestBonreeCallBackAdapter<ReportJYDet
     public ReportJYDetailModel parse(JSONObject result) throws AppPaserException {
         // optJSONObject returns null when "obj" is absent or not an object, so the model may be
         // built from null.
-        JSONObject jsonObject = result.optJSONObject("obj");
-        return new ReportJYDetailModel(jsonObject);
+        return new ReportJYDetailModel(result.optJSONObject("obj"));
     }
 }

@@ -83,8 +83,6 @@ public class LoginTask extends RequestBonreeCallBackAdapter<UserModel> implement
         AppContext.session=obj.optString("session_id");
         AppContext.isLogin=true;
         // optJSONObject gives null when "user" is absent, and UserModel is then built from null.
-        JSONObject news = obj.optJSONObject("user");
-        UserModel model = new UserModel(news);
-        return model;
+        return new UserModel(obj.optJSONObject("user"));
     }
 }

@@ -46,8 +46,7 @@ public class RegisterPatientCancleTask extends RequestCallBackAdapter<String> im
     @Override
     public String parse(JSONObject obj) throws AppPaserException {
         // optString returns "" when "ret_info" is absent, so result never gets null from here.
-        String model = obj.optString("ret_info");
-        return model;
+        return obj.optString("ret_info");
     }
 
     @Override

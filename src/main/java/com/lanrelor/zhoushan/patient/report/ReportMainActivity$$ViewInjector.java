@@ -26,11 +26,11 @@ public class ReportMainActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
-          android.view.View p0
+          android.view.View v
         ) {
           // Each click is reported to CrashTrail before the activity method runs, so the click is
           // recorded even if the handler throws.
-          CrashTrail.getInstance().onClickEventEnter(p0, ReportMainActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(v, ReportMainActivity.class);
           target.report_jyd();
         }
       });
@@ -46,9 +46,9 @@ public class ReportMainActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
-          android.view.View p0
+          android.view.View v
         ) {
-          CrashTrail.getInstance().onClickEventEnter(p0, ReportMainActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(v, ReportMainActivity.class);
           target.report_jcd();
         }
       });
@@ -77,9 +77,9 @@ public class ReportMainActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
-          android.view.View p0
+          android.view.View v
         ) {
-          CrashTrail.getInstance().onClickEventEnter(p0, ReportMainActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(v, ReportMainActivity.class);
           target.report_submit();
         }
       });
@@ -91,9 +91,9 @@ public class ReportMainActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
-          android.view.View p0
+          android.view.View v
         ) {
-          CrashTrail.getInstance().onClickEventEnter(p0, ReportMainActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(v, ReportMainActivity.class);
           target.report_get_help();
         }
       });

@@ -44,10 +44,10 @@ public class UpdatePassActivity$$ViewInjector {
     view.setOnClickListener(
       new android.view.View.OnClickListener() {                                       
         public void onClick(
-          android.view.View p0
+          android.view.View v
         ) {
           // The click is reported to CrashTrail before the handler runs.
-          CrashTrail.getInstance().onClickEventEnter(p0, UpdatePassActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(v, UpdatePassActivity.class);
           target.submit();
         }
       });

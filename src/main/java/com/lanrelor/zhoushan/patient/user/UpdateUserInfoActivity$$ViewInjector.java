@@ -46,10 +46,10 @@ public class UpdateUserInfoActivity$$ViewInjector {
     view.setOnClickListener(
       new android.view.View.OnClickListener() {                                       
         public void onClick(
-          android.view.View p0
+          android.view.View v
         ) {
           // The click is reported to CrashTrail before the handler runs.
-          CrashTrail.getInstance().onClickEventEnter(p0, UpdateUserInfoActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(v, UpdateUserInfoActivity.class);
           target.submit();
         }
       });

@@ -28,10 +28,10 @@ public class UserRegisterActivity$$ViewInjector {
     view.setOnClickListener(
       new android.view.View.OnClickListener() {                                       
         public void onClick(
-          android.view.View p0
+          android.view.View v
         ) {
           // The click is reported to CrashTrail before getNum runs.
-          CrashTrail.getInstance().onClickEventEnter(p0, UserRegisterActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(v, UserRegisterActivity.class);
           target.getNum();
         }
       });
@@ -67,10 +67,10 @@ public class UserRegisterActivity$$ViewInjector {
     view.setOnClickListener(
       new android.view.View.OnClickListener() {                                       
         public void onClick(
-          android.view.View p0
+          android.view.View v
         ) {
           // The click is reported to CrashTrail before submit runs.
-          CrashTrail.getInstance().onClickEventEnter(p0, UserRegisterActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(v, UserRegisterActivity.class);
           target.submit();
         }
       });

@@ -45,12 +45,12 @@ public class HospitalperiheryActivity$$ViewInjector {
       new View.OnClickListener() {
         @Override
         public void onClick(
-          View p0
+          View v
         ) {
           // Each tap is reported to CrashTrail before the activity handler runs, so the tap is
           // recorded even if the handler throws.
-          CrashTrail.getInstance().onClickEventEnter(p0, HospitalperiheryActivity.class);
-          target.medicineStore(p0);
+          CrashTrail.getInstance().onClickEventEnter(v, HospitalperiheryActivity.class);
+          target.medicineStore(v);
         }
       }
     );
@@ -66,10 +66,10 @@ public class HospitalperiheryActivity$$ViewInjector {
       new View.OnClickListener() {
         @Override
         public void onClick(
-          View p0
+          View v
         ) {
-          CrashTrail.getInstance().onClickEventEnter(p0, HospitalperiheryActivity.class);
-          target.medicineStore(p0);
+          CrashTrail.getInstance().onClickEventEnter(v, HospitalperiheryActivity.class);
+          target.medicineStore(v);
         }
       }
     );
@@ -85,10 +85,10 @@ public class HospitalperiheryActivity$$ViewInjector {
       new View.OnClickListener() {
         @Override
         public void onClick(
-          View p0
+          View v
         ) {
-          CrashTrail.getInstance().onClickEventEnter(p0, HospitalperiheryActivity.class);
-          target.medicineStore(p0);
+          CrashTrail.getInstance().onClickEventEnter(v, HospitalperiheryActivity.class);
+          target.medicineStore(v);
         }
       }
     );
@@ -104,10 +104,10 @@ public class HospitalperiheryActivity$$ViewInjector {
       new View.OnClickListener() {
         @Override
         public void onClick(
-          View p0
+          View v
         ) {
-          CrashTrail.getInstance().onClickEventEnter(p0, HospitalperiheryActivity.class);
-          target.medicineStore(p0);
+          CrashTrail.getInstance().onClickEventEnter(v, HospitalperiheryActivity.class);
+          target.medicineStore(v);
         }
       }
     );
@@ -121,9 +121,9 @@ public class HospitalperiheryActivity$$ViewInjector {
       new View.OnClickListener() {
         @Override
         public void onClick(
-          View p0
+          View v
         ) {
-          CrashTrail.getInstance().onClickEventEnter(p0, HospitalperiheryActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(v, HospitalperiheryActivity.class);
           target.open();
         }
       }

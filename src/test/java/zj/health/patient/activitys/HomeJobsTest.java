@@ -41,7 +41,7 @@ import zj.health.patient.activitys.more.MoreMainActivity;
 import zj.health.patient.adapter.HomePagerAdapter;
 
 /**
- * Jobs 1, 2 and 18 from the home screen: banners and tiles, the version check, the terms page and
+ * From the home screen: banners and tiles, the version check, the terms page and
  * feedback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class HomeJobsTest {
         return next(home, MoreMainActivity.class);
     }
 
-    /** Job 1: bundled banners, then the server's; the login icon; back twice to leave. */
+    /** Bundled banners, then the server's; the login icon; back twice to leave. */
     @Test
     public void homeScreen() {
         ActivityController<HomeActivity> controller;
@@ -115,7 +115,7 @@ public class HomeJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Job 2: the More screen's update button, up to date and then with a newer version. */
+    /** The More screen's update button, up to date and then with a newer version. */
     @Test
     public void versionCheck() {
         MoreMainActivity more = more();
@@ -144,7 +144,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 18: the terms row opens the web page on the disclaimer address; feedback with a bad
+     * The terms row opens the web page on the disclaimer address; feedback with a bad
      * contact is held back, with a good one it reaches the server.
      */
     @Test

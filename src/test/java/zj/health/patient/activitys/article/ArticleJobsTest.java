@@ -30,7 +30,7 @@ import zj.health.patient.model.ListItemActicleModel;
 import zj.health.patient.ui.ItemListFragment;
 
 /**
- * Job 15 from the home screen: the article categories, a category's paged list, and the three
+ * From the home screen: the article categories, a category's paged list, and the three
  * kinds of article (ordinary, weekly with its sub-articles, drug-use note); an empty category.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import zj.health.patient.activitys.healthpedia.vaccine.VaccineDetailActivity;
 import zj.health.patient.activitys.healthpedia.vaccine.VaccineListActivity;
 
 /**
- * Job 16 from the home screen: the encyclopedia categories, medicines (search, top list, class
+ * From the home screen: the encyclopedia categories, medicines (search, top list, class
  * drill-down, first-aid drugs), first aid, the four self-test tools and their input rules, vaccines.
  */
 @RunWith(RobolectricTestRunner.class)

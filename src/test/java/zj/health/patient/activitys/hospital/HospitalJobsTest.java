@@ -48,7 +48,7 @@ import zj.health.patient.model.ListItemHospitalPeriheryModel;
 import zj.health.patient.ui.ItemListFragment;
 
 /**
- * Jobs 13 and 14 from the home screen: departments, doctors and a doctor's detail; the keyword
+ * From the home screen: departments, doctors and a doctor's detail; the keyword
  * search; the hospital navigation with its detail, map, surroundings and floor guide. Also the
  * surroundings' event flow (a failed load, the loading guard).
  */
@@ -101,7 +101,7 @@ public class HospitalJobsTest {
         return (ItemizedOverlay<?>) map.getOverlays().get(index);
     }
 
-    /** Job 13: the hospital's departments, a department's doctors, a doctor's detail. */
+    /** The hospital's departments, a department's doctors, a doctor's detail. */
     @Test
     public void departmentsDoctorsAndDetail() {
         DepartmentListActivity departs = departments();
@@ -125,7 +125,7 @@ public class HospitalJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.doctor_detail_scroll).getVisibility());
     }
 
-    /** Job 13: a keyword (name or department, this hospital only), a new keyword, no match. */
+    /** A keyword (name or department, this hospital only), a new keyword, no match. */
     @Test
     public void keywordSearch() {
         DepartmentListActivity departs = departments();
@@ -146,7 +146,7 @@ public class HospitalJobsTest {
         assertEquals(found.getString(R.string.doctor_search_nodata), empty.getText().toString());
     }
 
-    /** Job 14: detail, map location, the four kinds of surroundings, and the floor guide. */
+    /** Detail, map location, the four kinds of surroundings, and the floor guide. */
     @Test
     public void hospitalNavigation() {
         HomeActivity home = home();

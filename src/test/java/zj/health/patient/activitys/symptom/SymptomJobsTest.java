@@ -35,7 +35,7 @@ import zj.health.patient.ui.ItemListFragment;
 import zj.health.patient.uitls.SharedPresUtils;
 
 /**
- * Job 17 from the home screen: a body part chosen on the picture or in the list, its possible
+ * From the home screen: a body part chosen on the picture or in the list, its possible
  * symptoms, a symptom's questionnaire (paging and ticking) and the possible diseases of the ticked
  * answers.
  */

@@ -52,7 +52,7 @@ import zj.health.patient.ui.HeaderFooterListAdapter;
 import zj.health.patient.uitls.AesUtils;
 
 /**
- * Jobs 9 to 11 from the home screen: booking an appointment (login first, incomplete profile,
+ * From the home screen: booking an appointment (login first, incomplete profile,
  * stopped schedule), the booking history with detail and cancel, and the call-number list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +136,7 @@ public class RegisterJobsTest {
         return next(doctors, RegisterSchedulingListActivity.class);
     }
 
-    /** Job 9: login first, then hospital, department, doctor, date, number, form and success. */
+    /** Login first, then hospital, department, doctor, date, number, form and success. */
     @Test
     public void bookAnAppointment() throws Exception {
         user("13900000901", "张三", "330902199001011234");
@@ -211,7 +211,7 @@ public class RegisterJobsTest {
         assertNull(shadowOf(dates).getNextStartedActivity());
     }
 
-    /** Job 10: a booking shows in the user centre's history with its detail; cancelling removes it. */
+    /** A booking shows in the user centre's history with its detail; cancelling removes it. */
     @Test
     public void bookingHistoryDetailAndCancel() throws Exception {
         user("13900000904", "王五", "330902199001011236");
@@ -278,7 +278,7 @@ public class RegisterJobsTest {
         TestSupport.idle();
     }
 
-    /** Job 11: the hospital's current numbers; paging on scrolling; pull to refresh calls the next ones. */
+    /** The hospital's current numbers; paging on scrolling; pull to refresh calls the next ones. */
     @Test
     public void callNumberList() {
         RegisterNoteActivity note = note();
@@ -309,7 +309,7 @@ public class RegisterJobsTest {
         assertEquals(first.doct_name, again.doct_name);
     }
 
-    /** Job 11: a hospital whose doctors call no numbers shows list_no_data. */
+    /** A hospital whose doctors call no numbers shows list_no_data. */
     @Test
     public void callNumberListEmpty() {
         RegisterNoteActivity note = note();

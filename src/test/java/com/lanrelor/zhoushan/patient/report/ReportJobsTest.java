@@ -29,7 +29,7 @@ import zj.health.patient.TestSupport;
 import zj.health.patient.activitys.HomeActivity;
 
 /**
- * Job 12 from the home screen: the assay and the check report looked up by name and barcode, the input checks and the
+ * From the home screen: the assay and the check report looked up by name and barcode, the input checks and the
  * help picture.
  */
 @RunWith(RobolectricTestRunner.class)

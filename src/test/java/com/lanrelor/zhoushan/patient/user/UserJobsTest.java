@@ -45,7 +45,7 @@ import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.uitls.AesUtils;
 
 /**
- * Jobs 3 to 8 from the home screen: log in (with remember and auto login), forgot password,
+ * From the home screen: log in (with remember and auto login), forgot password,
  * register, user centre and log out, change password, edit information.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class UserJobsTest {
         Users.add(phone, AesUtils.encrypt(pass));
     }
 
-    /** Job 3: invalid phone, wrong password (the server's message), then a login. */
+    /** Invalid phone, wrong password (the server's message), then a login. */
     @Test
     public void logIn() {
         user("13777100003", "abc123");
@@ -184,7 +184,7 @@ public class UserJobsTest {
         next(again, UserInfoActivity.class);
     }
 
-    /** Job 4: confirm, picture captcha, then the new password sent by SMS logs in. */
+    /** Confirm, picture captcha, then the new password sent by SMS logs in. */
     @Test
     public void forgotPassword() throws InterruptedException {
         user("13777100004", "abc123");
@@ -234,7 +234,7 @@ public class UserJobsTest {
         }
     }
 
-    /** Job 5: captcha, SMS code, register, back on the login screen with the phone, log in. */
+    /** Captcha, SMS code, register, back on the login screen with the phone, log in. */
     @Test
     public void register() throws InterruptedException {
         home.get().findViewById(R.id.home_login).performClick();
@@ -276,7 +276,7 @@ public class UserJobsTest {
         next(login, UserInfoActivity.class);
     }
 
-    /** Job 6: the user centre shows the user, opens its three screens and logs out. */
+    /** The user centre shows the user, opens its three screens and logs out. */
     @Test
     public void userCentre() throws JSONException {
         Users.add("13777100006", AesUtils.encrypt("abc123")).put("name", "李四").put("sex", "2")
@@ -305,7 +305,7 @@ public class UserJobsTest {
         assertEquals(R.drawable.bg_user_nologin_unselect, shadowOf(icon.getDrawable().getCurrent()).getCreatedFromResId());
     }
 
-    /** Job 7: a wrong old password is refused; a change ends the session and the new one logs in. */
+    /** A wrong old password is refused; a change ends the session and the new one logs in. */
     @Test
     public void changePassword() {
         user("13777100007", "abc123");
@@ -335,7 +335,7 @@ public class UserJobsTest {
         assertTrue(AppContext.isLogin);
     }
 
-    /** Job 8: a bad ID card is held back; the new name and ID card are stored here and on the server. */
+    /** A bad ID card is held back; the new name and ID card are stored here and on the server. */
     @Test
     public void editInformation() {
         user("13777100008", "abc123");

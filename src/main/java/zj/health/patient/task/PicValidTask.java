@@ -17,19 +17,19 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class PicValidTask extends RequestCallBackAdapter<PicValidModel> implements ListPagerRequestListener {
 
-    private AppHttpRequest<PicValidModel> appHttpPageRequest;
+    private AppHttpRequest<PicValidModel> appHttpRequest;
 
     public PicValidTask(Activity activity, Object dataTarget) {
         super(activity, dataTarget);
-        appHttpPageRequest = new AppHttpRequest<>(activity, this);
+        appHttpRequest = new AppHttpRequest<>(activity, this);
         // The API name picks the server call. Its JSON response goes through parse into a
         // PicValidModel.
-        appHttpPageRequest.setApiName("api.zsyy.user.picture.valid");
+        appHttpRequest.setApiName("api.zsyy.user.picture.valid");
     }
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -13,20 +13,20 @@ import zj.health.patient.ui.ListPagerRequestListener;
 
 public class PhoneValidTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
     public PhoneValidTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<String>(context, this);
-        appHttpPageRequest.setApiName("api.regist.valid.new");
+        appHttpRequest = new AppHttpRequest<String>(context, this);
+        appHttpRequest.setApiName("api.regist.valid.new");
 
     }
 
     public PhoneValidTask setClass(String phone,String valid,String uuid) {
 
-        appHttpPageRequest.add("phone", phone);
-        appHttpPageRequest.add("valid", valid);
-        appHttpPageRequest.add("uuid", uuid);
+        appHttpRequest.add("phone", phone);
+        appHttpRequest.add("valid", valid);
+        appHttpRequest.add("uuid", uuid);
         return this;
     }
 
@@ -42,7 +42,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<String> implements Li
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -18,7 +18,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class ReportJCDetailTask extends RequestBonreeCallBackAdapter<ReportJCDetailModel> implements ListPagerRequestListener{
 
-    private AppHttpRequest<ReportJCDetailModel> appHttpPageRequest;
+    private AppHttpRequest<ReportJCDetailModel> appHttpRequest;
 
     private static final String BONREE_EVENT_ID = "1401";
     private static final String TEST_NAME = "user_name";
@@ -27,8 +27,8 @@ public class ReportJCDetailTask extends RequestBonreeCallBackAdapter<ReportJCDet
     @SuppressWarnings("deprecation")
     public ReportJCDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ReportJCDetailModel>(activity, this);
-        appHttpPageRequest.setApiName("api.zsyy.check.report");
+        appHttpRequest = new AppHttpRequest<ReportJCDetailModel>(activity, this);
+        appHttpRequest.setApiName("api.zsyy.check.report");
     }
 
     /**
@@ -36,8 +36,8 @@ public class ReportJCDetailTask extends RequestBonreeCallBackAdapter<ReportJCDet
      * this for chaining.
      */
     public ReportJCDetailTask setClass(String user_no, String user_name) {
-        appHttpPageRequest.add(TEST_NO, user_no);
-        appHttpPageRequest.add(TEST_NAME, user_name);
+        appHttpRequest.add(TEST_NO, user_no);
+        appHttpRequest.add(TEST_NAME, user_name);
         return this;
     }
 
@@ -55,7 +55,7 @@ public class ReportJCDetailTask extends RequestBonreeCallBackAdapter<ReportJCDet
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

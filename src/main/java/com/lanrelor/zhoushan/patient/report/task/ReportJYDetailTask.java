@@ -18,7 +18,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class ReportJYDetailTask extends RequestBonreeCallBackAdapter<ReportJYDetailModel> implements ListPagerRequestListener{
 
-    private AppHttpRequest<ReportJYDetailModel> appHttpPageRequest;
+    private AppHttpRequest<ReportJYDetailModel> appHttpRequest;
 
     /**
      * Same event id as the check report task.
@@ -30,8 +30,8 @@ public class ReportJYDetailTask extends RequestBonreeCallBackAdapter<ReportJYDet
     @SuppressWarnings("deprecation")
     public ReportJYDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ReportJYDetailModel>(activity, this);
-        appHttpPageRequest.setApiName("api.zsyy.assay.report");
+        appHttpRequest = new AppHttpRequest<ReportJYDetailModel>(activity, this);
+        appHttpRequest.setApiName("api.zsyy.assay.report");
     }
 
     /**
@@ -39,8 +39,8 @@ public class ReportJYDetailTask extends RequestBonreeCallBackAdapter<ReportJYDet
      * this for chaining.
      */
     public ReportJYDetailTask setClass(String user_no, String user_name) {
-        appHttpPageRequest.add(TEST_NO, user_no);
-        appHttpPageRequest.add(TEST_NAME, user_name);
+        appHttpRequest.add(TEST_NO, user_no);
+        appHttpRequest.add(TEST_NAME, user_name);
         return this;
     }
 
@@ -56,7 +56,7 @@ public class ReportJYDetailTask extends RequestBonreeCallBackAdapter<ReportJYDet
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -21,7 +21,7 @@ import zj.health.patient.uitls.DialogHelper;
  * response body is never read.
  */
 public class CancleBookRegisterHistoryTask extends RequestBonreeCallBackAdapter<String> implements ListPagerRequestListener {
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
     /**
      * Built once per task. It is shown in beforeRequest and dismissed in finishRequest, so one
      * instance covers every request this task sends.
@@ -30,12 +30,12 @@ public class CancleBookRegisterHistoryTask extends RequestBonreeCallBackAdapter<
 
     public CancleBookRegisterHistoryTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("api.zsyy.appointment.register.abolish");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("api.zsyy.appointment.register.abolish");
         load = DialogHelper.loadingDialog(mActivity, R.string.load_register_cancle);
     }
     public CancleBookRegisterHistoryTask setParams(long id){
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -61,12 +61,12 @@ public class CancleBookRegisterHistoryTask extends RequestBonreeCallBackAdapter<
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
     public void requestNext() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

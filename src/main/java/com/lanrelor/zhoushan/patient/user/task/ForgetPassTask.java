@@ -17,21 +17,21 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * parse always returns null and result ignores it.
  */
 public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel> implements ListPagerRequestListener{
-    private AppHttpRequest<ArticleDetailModel> appHttpPageRequest;
+    private AppHttpRequest<ArticleDetailModel> appHttpRequest;
 
     public ForgetPassTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
-        appHttpPageRequest.setApiName("api.forgot.password.new");
+        appHttpRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
+        appHttpRequest.setApiName("api.forgot.password.new");
     }
 
     /**
      * Call this before requestIndex, which sends whatever parameters have been added.
      */
     public ForgetPassTask setClass(String phone, String picture_valid, String uuid) {
-        appHttpPageRequest.add("phone", phone);
-        appHttpPageRequest.add("valid", picture_valid);
-        appHttpPageRequest.add("uuid", uuid);
+        appHttpRequest.add("phone", phone);
+        appHttpRequest.add("valid", picture_valid);
+        appHttpRequest.add("uuid", uuid);
         return this;
     }
 
@@ -58,7 +58,7 @@ public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel> i
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     /**

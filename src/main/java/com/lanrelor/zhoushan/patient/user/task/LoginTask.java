@@ -17,19 +17,19 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.AesUtils;
 
 public class LoginTask extends RequestBonreeCallBackAdapter<UserModel> implements ListPagerRequestListener{
-    private AppHttpRequest<UserModel> appHttpPageRequest;
+    private AppHttpRequest<UserModel> appHttpRequest;
 
     public LoginTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<UserModel>(activity, this);
-        appHttpPageRequest.setApiName("api.login");
+        appHttpRequest = new AppHttpRequest<UserModel>(activity, this);
+        appHttpRequest.setApiName("api.login");
     }
 
     public LoginTask setClass(String name, String pass) {
-        appHttpPageRequest.add("login_name", name);
+        appHttpRequest.add("login_name", name);
         // The password goes out only after AesUtils.encrypt. pass must be non-null because
         // toString is called on it.
-        appHttpPageRequest.add("password", AesUtils.encrypt(pass.toString()));
+        appHttpRequest.add("password", AesUtils.encrypt(pass.toString()));
         return this;
     }
 
@@ -45,7 +45,7 @@ public class LoginTask extends RequestBonreeCallBackAdapter<UserModel> implement
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

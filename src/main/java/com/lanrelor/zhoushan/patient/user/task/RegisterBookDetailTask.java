@@ -19,15 +19,15 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * Fetches one booking record and turns it into label/value rows for RegisterBookDetailActivity.
  */
 public class RegisterBookDetailTask extends RequestCallBackAdapter<ArrayList<ListItemKeyValueModel>> implements ListPagerRequestListener{
-    private AppHttpRequest<ArrayList<ListItemKeyValueModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<ListItemKeyValueModel>> appHttpRequest;
 
     public RegisterBookDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<ListItemKeyValueModel>>(activity, this);
-        appHttpPageRequest.setApiName("api.zsyy.reservation.records");
+        appHttpRequest = new AppHttpRequest<ArrayList<ListItemKeyValueModel>>(activity, this);
+        appHttpRequest.setApiName("api.zsyy.reservation.records");
     }
     public RegisterBookDetailTask setClass(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
     @Override
@@ -42,7 +42,7 @@ public class RegisterBookDetailTask extends RequestCallBackAdapter<ArrayList<Lis
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -18,19 +18,19 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.AesUtils;
 
 public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements ListPagerRequestListener{
-    private AppHttpRequest<Integer> appHttpPageRequest;
+    private AppHttpRequest<Integer> appHttpRequest;
 
     public UpdatePassTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<Integer>(activity, this);
-        appHttpPageRequest.setApiName("api.change.password");
+        appHttpRequest = new AppHttpRequest<Integer>(activity, this);
+        appHttpRequest.setApiName("api.change.password");
     }
 
     public UpdatePassTask setClass(String old,String pass) {
         // Both passwords are encrypted with AesUtils.encrypt before sending. pass must be non-null
         // because toString is called on it.
-        appHttpPageRequest.add("old_psw", AesUtils.encrypt(old));
-        appHttpPageRequest.add("new_psw", AesUtils.encrypt(pass.toString()));
+        appHttpRequest.add("old_psw", AesUtils.encrypt(old));
+        appHttpRequest.add("new_psw", AesUtils.encrypt(pass.toString()));
         return this;
     }
 
@@ -46,7 +46,7 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements L
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

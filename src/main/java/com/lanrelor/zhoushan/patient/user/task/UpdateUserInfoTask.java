@@ -19,19 +19,19 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * result directly.
  */
 public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer> implements ListPagerRequestListener {
-    private AppHttpRequest<Integer> appHttpPageRequest;
+    private AppHttpRequest<Integer> appHttpRequest;
 
     public UpdateUserInfoTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<Integer>(activity, this);
-        appHttpPageRequest.setApiName("api.info.modify");
+        appHttpRequest = new AppHttpRequest<Integer>(activity, this);
+        appHttpRequest.setApiName("api.info.modify");
     }
 
     public UpdateUserInfoTask setClass(String name, String treate_card, String id_card, String sex) {
-        appHttpPageRequest.add("name", name);
-        appHttpPageRequest.add("treate_card", treate_card);
-        appHttpPageRequest.add("id_card", id_card);
-        appHttpPageRequest.add("sex", sex);
+        appHttpRequest.add("name", name);
+        appHttpRequest.add("treate_card", treate_card);
+        appHttpRequest.add("id_card", id_card);
+        appHttpRequest.add("sex", sex);
         return this;
     }
 
@@ -47,7 +47,7 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer> implemen
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

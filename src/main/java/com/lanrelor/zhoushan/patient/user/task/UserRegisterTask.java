@@ -20,20 +20,20 @@ import zj.health.patient.uitls.AesUtils;
  * the bus rather than returned to the target.
  */
 public class UserRegisterTask extends RequestBonreeCallBackAdapter<String> implements ListPagerRequestListener{
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
     public UserRegisterTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("api.zsyy.user.regist");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("api.zsyy.user.regist");
     }
 
     public UserRegisterTask setParams(String name,String pass,String valid) {
         // The name argument is sent as "phone".
-        appHttpPageRequest.add("phone", name);
+        appHttpRequest.add("phone", name);
         // The password goes out only after AesUtils.encrypt. pass must be non-null because
         // toString is called on it.
-        appHttpPageRequest.add("password", AesUtils.encrypt(pass.toString()));
-        appHttpPageRequest.add("valid", valid);
+        appHttpRequest.add("password", AesUtils.encrypt(pass.toString()));
+        appHttpRequest.add("valid", valid);
 
         return this;
     }
@@ -50,7 +50,7 @@ public class UserRegisterTask extends RequestBonreeCallBackAdapter<String> imple
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -18,12 +18,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class FeedBackTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
     public FeedBackTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("api.user.feedback");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("api.user.feedback");
     }
 
     /**
@@ -32,8 +32,8 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
      */
     public FeedBackTask setClass(String content, String contact_way) {
         // The app version is appended to the feedback text
-        appHttpPageRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way) + AppContext.mVersion);
-        appHttpPageRequest.add("contact_way", contact_way);
+        appHttpRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way) + AppContext.mVersion);
+        appHttpRequest.add("contact_way", contact_way);
         return this;
     }
 
@@ -49,7 +49,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -17,16 +17,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class FristAidDetailTask extends RequestCallBackAdapter<FristAidDetailModel> implements ListPagerRequestListener {
 
-    private AppHttpRequest<FristAidDetailModel> appHttpPageRequest;
+    private AppHttpRequest<FristAidDetailModel> appHttpRequest;
 
     public FristAidDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<FristAidDetailModel>(activity, this);
-        appHttpPageRequest.setApiName("api.first.aid.detail");
+        appHttpRequest = new AppHttpRequest<FristAidDetailModel>(activity, this);
+        appHttpRequest.setApiName("api.first.aid.detail");
     }
 
     public FristAidDetailTask setClass(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -42,7 +42,7 @@ public class FristAidDetailTask extends RequestCallBackAdapter<FristAidDetailMod
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -21,16 +21,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>>
         implements ListPagerRequestListener {
 
-    private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
     public MedicineDetailTask(Activity activity, Object object) {
         super(activity, object);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-        appHttpPageRequest.setApiName("api.drug.detail");
+        appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+        appHttpRequest.setApiName("api.drug.detail");
     }
 
     public MedicineDetailTask setClass(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -46,7 +46,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

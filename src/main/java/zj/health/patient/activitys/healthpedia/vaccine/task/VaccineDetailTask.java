@@ -22,12 +22,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>>
         implements ListPagerRequestListener{
 
-    private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
     public VaccineDetailTask(Activity activity, Object object) {
         super(activity, object);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-        appHttpPageRequest.setApiName("api.bacterin.detail");
+        appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+        appHttpRequest.setApiName("api.bacterin.detail");
     }
 
     /**
@@ -35,7 +35,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
      * with whatever parameters have been added by then.
      */
     public VaccineDetailTask setClass(long id){
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -51,7 +51,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

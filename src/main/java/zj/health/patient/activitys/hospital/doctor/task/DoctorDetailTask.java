@@ -17,16 +17,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> implements ListPagerRequestListener {
 
-    private AppHttpRequest<DoctorDetail> appHttpPageRequest;
+    private AppHttpRequest<DoctorDetail> appHttpRequest;
 
     public DoctorDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<DoctorDetail>(activity, this);
-        appHttpPageRequest.setApiName("api.doctor.detail");
+        appHttpRequest = new AppHttpRequest<DoctorDetail>(activity, this);
+        appHttpRequest.setApiName("api.doctor.detail");
     }
 
     public DoctorDetailTask setClass(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -42,7 +42,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> imple
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

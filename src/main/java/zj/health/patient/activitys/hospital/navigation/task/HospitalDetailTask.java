@@ -18,14 +18,14 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> implements ListPagerRequestListener {
 
-    private AppHttpRequest<HospitalDetail> appHttpPageRequest;
+    private AppHttpRequest<HospitalDetail> appHttpRequest;
 
     public HospitalDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<HospitalDetail>(activity, this);
-        appHttpPageRequest.setApiName("api.hospital.detail");
+        appHttpRequest = new AppHttpRequest<HospitalDetail>(activity, this);
+        appHttpRequest.setApiName("api.hospital.detail");
         // The id is fixed in the constructor, so every instance requests the same record.
-        appHttpPageRequest.add("id", 780L);
+        appHttpRequest.add("id", 780L);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -101,9 +101,9 @@ public class BodyPhotoFragment extends BaseFragment implements View.OnTouchListe
         try {
             for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
                 if (type == XmlPullParser.START_TAG && "area".equals(parser.getName())
-                        && x >= percent(parser, "left") && x < percent(parser, "right")
-                        && y >= percent(parser, "top") && y < percent(parser, "bottom")) {
-                    return new BodyEvent(percent(parser, "id"), parser.getAttributeValue(null, "name"));
+                        && x >= intAttribute(parser, "left") && x < intAttribute(parser, "right")
+                        && y >= intAttribute(parser, "top") && y < intAttribute(parser, "bottom")) {
+                    return new BodyEvent(intAttribute(parser, "id"), parser.getAttributeValue(null, "name"));
                 }
             }
         } catch (XmlPullParserException | IOException e) {
@@ -114,7 +114,7 @@ public class BodyPhotoFragment extends BaseFragment implements View.OnTouchListe
         return null;
     }
 
-    private static int percent(XmlResourceParser parser, String name) {
+    private static int intAttribute(XmlResourceParser parser, String name) {
         return Integer.parseInt(parser.getAttributeValue(null, name));
     }
 }

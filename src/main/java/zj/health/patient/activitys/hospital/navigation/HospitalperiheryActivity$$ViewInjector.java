@@ -37,9 +37,9 @@ public class HospitalperiheryActivity$$ViewInjector {
     }
     target.bank = (ImageButton) view;
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.hospital_perihery_bank + "' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
+      throw new IllegalStateException("Required view with id '" + R.id.hospital_perihery_bank + "' for method 'chooseCategory' was not found. If this method binding is optional add '@Optional'.");
     }
-    // All four category buttons share the medicineStore handler, which tells them apart by view
+    // All four category buttons share the chooseCategory handler, which tells them apart by view
     // id.
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -50,7 +50,7 @@ public class HospitalperiheryActivity$$ViewInjector {
           // Each tap is reported to CrashTrail before the activity handler runs, so the tap is
           // recorded even if the handler throws.
           CrashTrail.getInstance().onClickEventEnter(v, HospitalperiheryActivity.class);
-          target.medicineStore(v);
+          target.chooseCategory(v);
         }
       }
     );
@@ -60,7 +60,7 @@ public class HospitalperiheryActivity$$ViewInjector {
     }
     target.hotel = (ImageButton) view;
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.hospital_perihery_hotel + "' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
+      throw new IllegalStateException("Required view with id '" + R.id.hospital_perihery_hotel + "' for method 'chooseCategory' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -69,7 +69,7 @@ public class HospitalperiheryActivity$$ViewInjector {
           View v
         ) {
           CrashTrail.getInstance().onClickEventEnter(v, HospitalperiheryActivity.class);
-          target.medicineStore(v);
+          target.chooseCategory(v);
         }
       }
     );
@@ -79,7 +79,7 @@ public class HospitalperiheryActivity$$ViewInjector {
     }
     target.medicineStore = (ImageButton) view;
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.hospital_perihery_medicine_store + "' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
+      throw new IllegalStateException("Required view with id '" + R.id.hospital_perihery_medicine_store + "' for method 'chooseCategory' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class HospitalperiheryActivity$$ViewInjector {
           View v
         ) {
           CrashTrail.getInstance().onClickEventEnter(v, HospitalperiheryActivity.class);
-          target.medicineStore(v);
+          target.chooseCategory(v);
         }
       }
     );
@@ -98,7 +98,7 @@ public class HospitalperiheryActivity$$ViewInjector {
     }
     target.station = (ImageButton) view;
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.hospital_perihery_station + "' for method 'medicineStore' was not found. If this method binding is optional add '@Optional'.");
+      throw new IllegalStateException("Required view with id '" + R.id.hospital_perihery_station + "' for method 'chooseCategory' was not found. If this method binding is optional add '@Optional'.");
     }
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class HospitalperiheryActivity$$ViewInjector {
           View v
         ) {
           CrashTrail.getInstance().onClickEventEnter(v, HospitalperiheryActivity.class);
-          target.medicineStore(v);
+          target.chooseCategory(v);
         }
       }
     );

@@ -45,7 +45,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
     private static int[] icos = new int[4];
 
     static {
-        // The order must match the flags 1 to 4 sent by medicineStore(): medicine store, hotel,
+        // The order must match the flags 1 to 4 sent by chooseCategory(): medicine store, hotel,
         // bank, station.
         icos[0] = R.drawable.ico_baidu_medicine_store;
         icos[1] = R.drawable.ico_baidu_hotel;
@@ -234,7 +234,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 	 * the active category cannot be tapped again.
 	 */
 	@OnClick({R.id.hospital_perihery_medicine_store, R.id.hospital_perihery_hotel, R.id.hospital_perihery_bank, R.id.hospital_perihery_station })
-	public void medicineStore(View v) {
+	public void chooseCategory(View v) {
 		bank.setEnabled(true);
 		hotel.setEnabled(true);
 		medicineStore.setEnabled(true);
